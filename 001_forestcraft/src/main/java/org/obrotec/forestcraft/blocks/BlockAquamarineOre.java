@@ -1,0 +1,16 @@
+package org.obrotec.forestcraft.blocks;
+
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.Block;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraftforge.common.ToolType;
+
+/**
+ * Needs a pickaxe at harvest level 2, one above the niter and sulfur ores.
+ */
+public class BlockAquamarineOre extends Block {
+    public BlockAquamarineOre() {
+        super(AbstractBlock.Properties.func_200945_a(Material.field_151576_e).func_200943_b(1.5F).func_200947_a(SoundType.field_235587_I_).func_235861_h_().harvestTool(ToolType.PICKAXE).harvestLevel(2));
+    }
+}

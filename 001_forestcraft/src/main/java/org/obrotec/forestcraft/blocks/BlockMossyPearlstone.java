@@ -1,0 +1,21 @@
+package org.obrotec.forestcraft.blocks;
+
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.Block;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraftforge.common.ToolType;
+
+/**
+ * Same property chain as BlockPearlstone and BlockPolishedPearlstone; only the class differs.
+ */
+public class BlockMossyPearlstone extends Block {
+    public BlockMossyPearlstone() {
+        super(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)
+                .func_200943_b(1.0f)
+                .func_200947_a(SoundType.field_235587_I_)
+                .func_235861_h_()
+                .harvestTool(ToolType.PICKAXE)
+        );
+    }
+}

@@ -1,0 +1,4 @@
+package org.obrotec.forestcraft.blocks;
+
+public class BlockYellowJewelMasonry extends BlockJewelMasonry{
+}

@@ -1,0 +1,142 @@
+package org.obrotec.forestcraft.common.entities.projectiles;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.projectile.ProjectileItemEntity;
+import net.minecraft.item.Item;
+import net.minecraft.network.IPacket;
+import net.minecraft.particles.IParticleData;
+import net.minecraft.particles.ItemParticleData;
+import net.minecraft.particles.ParticleTypes;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.SoundEvents;
+import net.minecraft.util.math.EntityRayTraceResult;
+import net.minecraft.util.math.MathHelper;
+import net.minecraft.util.math.RayTraceResult;
+import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.fml.network.NetworkHooks;
+
+import org.obrotec.api.math.RandomUtils;
+import org.obrotec.forestcraft.common.entities.FCEntities;
+import org.obrotec.forestcraft.common.items.FCItems;
+import org.obrotec.forestcraft.common.items.FCNewItems;
+
+/**
+ * Projectile with no gravity that expires after 30 ticks or on impact, with a small burst on
+ * removal.
+ */
+public class EntitySkyBulletProjectile extends ProjectileItemEntity {
+
+    public EntitySkyBulletProjectile(EntityType<? extends EntitySkyBulletProjectile> entityType, World world) {
+        super((EntityType<? extends ProjectileItemEntity>) entityType, world);
+        // Set in all three constructors, so every spawn path gets it. The value from func_70185_h
+        // is 0 as well.
+        this.func_189654_d(true);
+    }
+
+    public EntitySkyBulletProjectile(World worldIn, LivingEntity throwerIn) {
+        super(FCEntities.SKY_BULLET_PROJECTILE, throwerIn, worldIn);
+        this.func_189654_d(true);
+    }
+
+    public EntitySkyBulletProjectile(World worldIn, double x, double y, double z) {
+        super(FCEntities.SKY_BULLET_PROJECTILE, x, y, z, worldIn);
+        this.func_189654_d(true);
+    }
+
+    /**
+     * Client-side handler for the status 3 sent just before removal.
+     */
+    @OnlyIn(Dist.CLIENT)
+    @Override
+    public void func_70103_a(byte id) {
+        if (id == 3) {
+            // One particle data object is built and reused for every spawn in the loop.
+            IParticleData iparticledata = this.makeParticle();
+            // Quiet burst: volume 0.25, pitch 2.
+            this.field_70170_p.func_184134_a(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), SoundEvents.field_187539_bB, SoundCategory.AMBIENT, 0.25F, 2.0F, false);
+            // 4 passes of two spawns each give 8 particles.
+            for(int i = 0; i < 4; ++i) {
+                this.field_70170_p.func_195594_a(ParticleTypes.field_197627_t, this.func_226277_ct_() + RandomUtils.randomFloat(-0.1f,0.1f), this.func_226278_cu_() + RandomUtils.randomFloat(-0.1f,0.1f), this.func_226281_cx_() + RandomUtils.randomFloat(-0.1f,0.1f), 0.1, 0.1, 0.1);
+                this.field_70170_p.func_195594_a(iparticledata, this.func_226277_ct_() + RandomUtils.randomFloat(-0.1f,0.1f), this.func_226278_cu_() + RandomUtils.randomFloat(-0.1f,0.1f), this.func_226281_cx_() + RandomUtils.randomFloat(-0.1f,0.1f), 0.1, 0.1, 0.1);
+            }
+        }
+    }
+
+    @Override
+    protected Item func_213885_i() {
+        return FCNewItems.SKY_BULLET;
+    }
+
+    @Override
+    public void func_70186_c(double x, double y, double z, float velocity, float inaccuracy) {
+        Vector3d vector3d = (new Vector3d(x, y, z)).func_72432_b().func_72441_c(this.field_70146_Z.nextGaussian() * (double)0.0075F * (double)inaccuracy, this.field_70146_Z.nextGaussian() * (double)0.0075F * (double)inaccuracy, this.field_70146_Z.nextGaussian() * (double)0.0075F * (double)inaccuracy).func_186678_a((double)velocity);
+        this.func_213317_d(vector3d);
+        float f = MathHelper.func_76133_a(func_213296_b(vector3d));
+        this.field_70177_z = (float)(MathHelper.func_181159_b(vector3d.field_72450_a, vector3d.field_72449_c) * (double)(180F / (float)Math.PI));
+        this.field_70125_A = (float)(MathHelper.func_181159_b(vector3d.field_72448_b, (double)f) * (double)(180F / (float)Math.PI));
+        this.field_70126_B = this.field_70177_z;
+        this.field_70127_C = this.field_70125_A;
+    }
+
+    @Override
+    protected float func_70185_h() {
+        return 0F;
+    }
+
+    @Override
+    public void func_70071_h_() {
+        super.func_70071_h_();
+        // Server-only expiry once field_70173_aa passes 30.
+        if (field_70173_aa > 30 && !field_70170_p.field_72995_K){
+            field_70170_p.func_72960_a(this,(byte)3);
+            this.func_70106_y();
+        }
+        // Trail particle every tick, within ±0.1 of the position, with no speed.
+        field_70170_p.func_195594_a(ParticleTypes.field_197624_q, func_226277_ct_() + RandomUtils.randomFloat(-0.1f, 0.1f), func_226278_cu_() + RandomUtils.randomFloat(-0.1F, 0.1f), func_226281_cx_() + RandomUtils.randomFloat(-0.1f, 0.1f), 0.0, 0.0, 0.0);
+    }
+
+
+
+    @Override
+    public IPacket<?> func_213297_N() {
+        return NetworkHooks.getEntitySpawningPacket(this);
+    }
+
+    @Override
+    protected void func_213868_a(EntityRayTraceResult result) {
+        super.func_213868_a(result);
+        Entity entity = result.func_216348_a();
+        // Fixed bounds of 5 and 7; this class has no damage field.
+        int damageAmount = RandomUtils.randomInt(5,7);
+        entity.func_70097_a(DamageSource.func_76356_a(this, this.func_234616_v_()),damageAmount);
+    }
+
+    @Override
+    protected void func_70227_a(RayTraceResult result) {
+        super.func_70227_a(result);
+        // Any impact broadcasts status 3 and then removes the bullet on the server.
+        if (!field_70170_p.field_72995_K){
+            field_70170_p.func_72960_a(this,(byte)3);
+            this.func_70106_y();
+        }
+    }
+
+    /**
+     * Client-only wrapper, because the handler that calls it is client-only.
+     */
+    @OnlyIn(Dist.CLIENT)
+    private IParticleData makeParticle() {
+        return this.generateParticle();
+    }
+
+    private IParticleData generateParticle() {
+        // The particles show a SKY_FRAGMENT stack, not the bullet's own item.
+        return new ItemParticleData(ParticleTypes.field_197591_B, FCItems.SKY_FRAGMENT.func_190903_i());
+    }
+}

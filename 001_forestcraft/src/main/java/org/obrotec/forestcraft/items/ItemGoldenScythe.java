@@ -1,0 +1,88 @@
+package org.obrotec.forestcraft.items;
+
+import net.minecraft.block.BlockState;
+import net.minecraft.block.DoublePlantBlock;
+import net.minecraft.block.FlowerBlock;
+import net.minecraft.block.TallGrassBlock;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.SwordItem;
+import net.minecraft.util.Hand;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.SoundEvents;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+
+import org.obrotec.forestcraft.sounds.FCSounds;
+import org.obrotec.forestcraft.util.RandomUtils;
+
+/**
+ * Golden tier of the scythe. Apart from the tier and its own whoosh sound, it behaves the same as
+ * the wooden and stone scythes.
+ */
+public class ItemGoldenScythe extends SwordItem {
+
+    public ItemGoldenScythe() {
+        // Damage 4 and speed -2.9 are shared by all three scythes; only the tier differs.
+        super(FCItemTier.GOLD, 4, -2.9f, new Properties().func_200916_a(ItemGroup.field_78040_i).func_200917_a(1));
+    }
+
+    @Override
+    public boolean onEntitySwing(ItemStack stack, LivingEntity entity) {
+        // Players hear the whoosh only when this item's gate is clear, and the gate is then set to
+        // 10. Other entities play it on every swing.
+        if (entity instanceof PlayerEntity){
+            PlayerEntity playerEntity = (PlayerEntity)entity;
+            // SCYTHE_WHOOSH is fetched with get() on each swing, so it must be registered before
+            // the first swing.
+            if (!playerEntity.func_184811_cZ().func_185141_a(this)) {
+                (entity).field_70170_p.func_184134_a(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), FCSounds.SCYTHE_WHOOSH.get(), SoundCategory.PLAYERS, 1, RandomUtils.randomFloat(0.9f, 1.1f), false);
+                ((PlayerEntity) entity).func_184811_cZ().func_185145_a(this, 10);
+            }
+        }else{
+            (entity).field_70170_p.func_184134_a(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), FCSounds.SCYTHE_WHOOSH.get(), SoundCategory.PLAYERS, 1, RandomUtils.randomFloat(0.9f, 1.1f), false);
+        }
+        // Returning false leaves the normal swing handling in place.
+        return false;
+    }
+
+    /**
+     * Only flowers, double plants and tall grass count. Any other broken block skips the area cut.
+     */
+    public boolean isPlant(BlockState state){
+        return (state.func_177230_c() instanceof FlowerBlock || state.func_177230_c() instanceof DoublePlantBlock || state.func_177230_c() instanceof TallGrassBlock);
+    }
+
+    @Override
+    public boolean func_179218_a(ItemStack stack, World worldIn, BlockState state, BlockPos pos, LivingEntity entityLiving) {
+        if (isPlant(state)){
+            // Cut plants around the broken one, sometimes wearing the scythe down
+            for (int i = -2;i<2;i++){
+                // i and j run from -2 to 1, a 4 by 4 patch with two columns on the negative side
+                // of pos and one on the positive side.
+                for (int j = -2;j<2;j++){
+                    // The wear roll runs for all 16 columns, plant or not, so wear does not depend
+                    // on how many plants are cut.
+                    if (RandomUtils.doWithChance(20)) {
+                        stack.func_222118_a(1, entityLiving, livingEntity -> {
+                            entityLiving.func_184185_a(SoundEvents.field_187769_eM, 1, 1);
+                            entityLiving.func_213334_d(Hand.MAIN_HAND);
+                        });
+                    }
+                    if (isPlant(worldIn.func_180495_p(pos.func_177982_a(i,0,j)))) {
+                        worldIn.func_225521_a_(pos.func_177982_a(i, 0, j), true, entityLiving);
+                    }
+                    // The layer one block up reaches the upper halves of double plants.
+                    if (isPlant(worldIn.func_180495_p(pos.func_177982_a(i,1,j)))) {
+                        worldIn.func_225521_a_(pos.func_177982_a(i, 1, j), true, entityLiving);
+                    }
+                }
+            }
+        }
+        // The parent handling always runs last, and its result is returned whether or not anything
+        // was cut.
+        return super.func_179218_a(stack,worldIn,state, pos, entityLiving);
+    }
+}

@@ -1,0 +1,53 @@
+package org.obrotec.forestcraft.items;
+
+import java.util.List;
+
+import net.minecraft.client.renderer.entity.model.BipedModel;
+import net.minecraft.client.util.ITooltipFlag;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.TextFormatting;
+import net.minecraft.util.text.TranslationTextComponent;
+import net.minecraft.world.World;
+
+import org.obrotec.forestcraft.client.entity.model.ArmorModel;
+
+/**
+ * Feet piece of the JEWEL_WART set. Its texture path and tooltip lines are identical to the
+ * chestplate and helmet.
+ */
+public class ItemJewelWartBoots extends FCArmorItem{
+
+    /**
+     * Shared by every wearer. getArmorModel returns it for any slot and ignores _default.
+     */
+    private  static final ArmorModel BOOTS_MODEL = new ArmorModel(0.5f);
+
+    public ItemJewelWartBoots() {
+        super(FCArmorMaterials.JEWEL_WART, EquipmentSlotType.FEET, new Item.Properties().func_200916_a(ItemGroup.field_78037_j));
+    }
+
+    @Override
+    public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {
+        return "forestcraft:textures/armor/jewel_wart_armor_0.png";
+    }
+
+    @Override
+    public <A extends BipedModel<?>> A getArmorModel(LivingEntity entityLiving, ItemStack itemStack, EquipmentSlotType armorSlot, A _default) {
+        return (A) BOOTS_MODEL;
+    }
+
+    @Override
+    public void func_77624_a(ItemStack stack, World worldIn, List<ITextComponent> tooltip, ITooltipFlag flagIn) {
+        // Literal text only. " II (0:01)" has to be edited by hand in all three pieces to keep
+        // them matching.
+        tooltip.add(new TranslationTextComponent("item.modifiers.set_bonus").func_240699_a_(TextFormatting.GRAY));
+        tooltip.add(new TranslationTextComponent("effect.minecraft.speed").func_240699_a_(TextFormatting.BLUE).func_230529_a_(new TranslationTextComponent(" II (0:01)").func_240699_a_(TextFormatting.BLUE)));
+        super.func_77624_a(stack, worldIn, tooltip, flagIn);
+    }
+}

@@ -1,0 +1,54 @@
+package org.obrotec.forestcraft.items;
+
+import java.util.List;
+
+import net.minecraft.client.renderer.entity.model.BipedModel;
+import net.minecraft.client.util.ITooltipFlag;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.TextFormatting;
+import net.minecraft.util.text.TranslationTextComponent;
+import net.minecraft.world.World;
+
+import org.obrotec.forestcraft.client.entity.model.ArmorModel;
+
+/**
+ * Chest piece of the JEWEL_WART set. It uses the same texture file and tooltip lines as the boots
+ * and helmet.
+ */
+public class ItemJewelWartChestplate extends FCArmorItem {
+
+    /**
+     * A single instance serves every wearer. getArmorModel hands it back whatever slot or _default
+     * is passed.
+     */
+    private static final ArmorModel CHEST_MODEL = new ArmorModel(0.5f);
+
+    public ItemJewelWartChestplate() {
+        super(FCArmorMaterials.JEWEL_WART, EquipmentSlotType.CHEST, new Item.Properties().func_200916_a(ItemGroup.field_78037_j));
+    }
+
+    @Override
+    public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {
+        return "forestcraft:textures/armor/jewel_wart_armor_0.png";
+    }
+
+    @Override
+    public <A extends BipedModel<?>> A getArmorModel(LivingEntity entityLiving, ItemStack itemStack, EquipmentSlotType armorSlot, A _default) {
+        return (A) CHEST_MODEL;
+    }
+
+    @Override
+    public void func_77624_a(ItemStack stack, World worldIn, List<ITextComponent> tooltip, ITooltipFlag flagIn) {
+        // These lines are fixed strings. Any change to the set-bonus wording must be repeated in
+        // the boots and helmet.
+        tooltip.add(new TranslationTextComponent("item.modifiers.set_bonus").func_240699_a_(TextFormatting.GRAY));
+        tooltip.add(new TranslationTextComponent("effect.minecraft.speed").func_240699_a_(TextFormatting.BLUE).func_230529_a_(new TranslationTextComponent(" II (0:01)").func_240699_a_(TextFormatting.BLUE)));
+        super.func_77624_a(stack, worldIn, tooltip, flagIn);
+    }
+}

@@ -1,0 +1,86 @@
+package org.obrotec.forestcraft.items;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Supplier;
+
+import javafx.util.Pair;
+
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.item.ItemEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
+import net.minecraft.util.ActionResult;
+import net.minecraft.util.Hand;
+import net.minecraft.util.SoundEvents;
+import net.minecraft.world.World;
+
+import org.obrotec.forestcraft.util.RandomUtils;
+
+public class ItemVegetableCase extends Item {
+
+    /**
+     * Each key is both the percent chance and the map key, so equal chances would collide.
+     */
+    public static final Map<Integer,Supplier<Item>> lootTable = createTable(
+            new Pair<>(5,() -> Items.field_151150_bK),
+            new Pair<>(20,() -> FCItems.POMIDOR.get()),
+            new Pair<>(25,() -> FCItems.WEIRD_CUCUMBER.get()),
+            new Pair<>(30,() -> Items.field_221687_cF),
+            new Pair<>(35,() -> Items.field_185164_cV),
+            new Pair<>(40,() -> Items.field_151172_bF),
+            new Pair<>(45,() -> Items.field_151174_bG)
+            );
+
+
+    // Rolls each entry's chance in turn and starts over if none succeeds
+    public Item randomDrop() {
+        // Entries are tried in HashMap order until one roll succeeds. Effective odds therefore
+        // fall below each key.
+        for(Map.Entry<Integer, Supplier<Item>> entry : lootTable.entrySet()){
+            if (RandomUtils.doWithChance(entry.getKey())){
+                return entry.getValue().get();
+            }
+        }
+        // A full pass fails with about 8.6% chance (0.95 × 0.80 × … × 0.55), which triggers
+        // another pass.
+        return randomDrop();
+    }
+
+    /**
+     * A later pair with the same key replaces the earlier one.
+     */
+    public static Map<Integer,Supplier<Item>> createTable(Pair<Integer,Supplier<Item>>... items){
+        Map<Integer,Supplier<Item>> map = new HashMap<>();
+        for(Pair<Integer, Supplier<Item>> pair : items){
+            map.put(pair.getKey(),pair.getValue());
+        }
+        return map;
+    }
+
+    public ItemVegetableCase(){
+        super(new Item.Properties().func_200917_a(64).func_200916_a(ItemGroup.field_78035_l));
+    }
+
+
+    @Override
+    public ActionResult<ItemStack> func_77659_a(World worldIn, PlayerEntity playerIn, Hand handIn) {
+        // The server spawns the drop and consumes one case. The client only plays the sound.
+        if (!worldIn.field_72995_K) {
+            ItemEntity drop = (ItemEntity) EntityType.field_200765_E.func_200721_a(worldIn);
+            ItemStack stack = randomDrop().func_190903_i();
+            // Overrides the count with randomInt(1,4) whatever item was picked.
+            stack.func_190920_e(RandomUtils.randomInt(1,4));
+            drop.func_92058_a(stack);
+            drop.func_174828_a(playerIn.func_233580_cy_(), 0, 0);
+            worldIn.func_217376_c(drop);
+            playerIn.func_184586_b(handIn).func_190918_g(1);
+        }else{
+            playerIn.func_184185_a(SoundEvents.field_187728_s, 1, 1);
+        }
+        return super.func_77659_a(worldIn, playerIn, handIn);
+    }
+}

@@ -1,0 +1,20 @@
+package org.obrotec.forestcraft.tileentity;
+
+import net.minecraft.tileentity.TileEntityType;
+import net.minecraftforge.fml.RegistryObject;
+import net.minecraftforge.registries.DeferredRegister;
+import net.minecraftforge.registries.ForgeRegistries;
+
+import org.obrotec.forestcraft.blocks.FCBlocks;
+
+public class FCTileEntities {
+
+    public static final DeferredRegister<TileEntityType<?>> TILE_ENTITIES = DeferredRegister.create(ForgeRegistries.TILE_ENTITIES, "forestcraft");
+
+    /**
+     * The block is looked up inside the supplier, so it resolves only when Forge fires tile entity
+     * registration, after blocks are registered.
+     */
+    public static final RegistryObject<TileEntityType<TileEntityGiantHive>> GIANT_HIVE = TILE_ENTITIES.register("giant_hive",()->TileEntityType.Builder.func_223042_a(TileEntityGiantHive::new, FCBlocks.GIANT_HIVE.get()).func_206865_a(null));
+
+}

@@ -1,0 +1,9 @@
+package org.obrotec.forestcraft.blocks;
+
+/**
+ * Tile entity super renderer
+ **/
+
+public interface ITSRRendered {
+
+}
