@@ -1,4 +1,4 @@
-package org.obrotec.forestcraft.client.entity.renderer;
+package org.obrotec.forestcraft.client.entity.render;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
 
@@ -8,9 +8,9 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
-import org.obrotec.forestcraft.client.entity.layer.InfectedZombieLayer;
+import org.obrotec.forestcraft.client.entity.model.InfectedZombieLayer;
 import org.obrotec.forestcraft.client.entity.model.InfectedZombieModel;
-import org.obrotec.forestcraft.common.entities.monsters.EntityInfectedZombie;
+import org.obrotec.forestcraft.entities.EntityInfectedZombie;
 
 @OnlyIn(Dist.CLIENT)
 public class InfectedZombieRenderer extends MobRenderer<EntityInfectedZombie, InfectedZombieModel> {

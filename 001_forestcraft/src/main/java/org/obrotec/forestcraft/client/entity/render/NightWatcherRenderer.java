@@ -1,4 +1,4 @@
-package org.obrotec.forestcraft.client.entity.renderer;
+package org.obrotec.forestcraft.client.entity.render;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
 
@@ -9,7 +9,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
 import org.obrotec.forestcraft.client.entity.model.NightWatcherModel;
-import org.obrotec.forestcraft.common.entities.monsters.EntityNightWatcher;
+import org.obrotec.forestcraft.entities.EntityNightWatcher;
 
 @OnlyIn(Dist.CLIENT)
 public class NightWatcherRenderer extends MobRenderer<EntityNightWatcher, NightWatcherModel> {

@@ -1,4 +1,4 @@
-package org.obrotec.forestcraft.client.entity.renderer;
+package org.obrotec.forestcraft.client.entity.render;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
 
@@ -10,7 +10,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
 import org.obrotec.forestcraft.client.entity.model.BeeQueenModel;
-import org.obrotec.forestcraft.common.entities.bosses.EntityBeeQueen;
+import org.obrotec.forestcraft.entities.EntityBeeQueen;
 
 /**
  * Client-only like the other renderers, so keep it out of server-side code paths.

@@ -1,4 +1,4 @@
-package org.obrotec.forestcraft.client.entity.renderer;
+package org.obrotec.forestcraft.client.entity.render;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
 
@@ -9,9 +9,9 @@ import net.minecraft.util.math.vector.Vector3f;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
-import org.obrotec.forestcraft.client.entity.layer.EaterOfTheDepthsLayer;
+import org.obrotec.forestcraft.client.entity.model.EaterOfTheDepthsLayer;
 import org.obrotec.forestcraft.client.entity.model.EaterOfTheDepthsModel;
-import org.obrotec.forestcraft.common.entities.monsters.EntityEaterOfTheDepths;
+import org.obrotec.forestcraft.entities.EntityEaterOfTheDepths;
 
 /**
  * Renders with its own model, a 0.7 shadow radius and one extra layer drawn after the base model.
