@@ -1,7 +1,5 @@
 package org.obrotec.forestcraft;
 
-import java.util.Optional;
-
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.ScreenManager;
 import net.minecraft.client.renderer.RenderType;
@@ -10,6 +8,7 @@ import net.minecraft.client.renderer.entity.SpriteRenderer;
 import net.minecraft.entity.EntitySpawnPlacementRegistry;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
+import net.minecraft.item.ItemGroup;
 import net.minecraft.item.Items;
 import net.minecraft.potion.PotionBrewing;
 import net.minecraft.potion.Potions;
@@ -18,9 +17,12 @@ import net.minecraft.world.gen.Heightmap;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.capabilities.CapabilityManager;
 import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.DistExecutor;
 import net.minecraftforge.fml.ExtensionPoint;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
@@ -30,11 +32,16 @@ import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.loading.FMLPaths;
-import net.minecraftforge.fml.network.NetworkDirection;
-import net.minecraftforge.fml.network.NetworkRegistry;
 import net.minecraftforge.fml.network.simple.SimpleChannel;
 
 import org.obrotec.forestcraft.blocks.FCBlocks;
+import org.obrotec.forestcraft.capabilities.CapabilityFishingBobber;
+import org.obrotec.forestcraft.capabilities.CapabilityHandler;
+import org.obrotec.forestcraft.capabilities.CapabilitySleep;
+import org.obrotec.forestcraft.capabilities.IFishingBobber;
+import org.obrotec.forestcraft.capabilities.ISleep;
+import org.obrotec.forestcraft.capabilities.StorageFishingBobber;
+import org.obrotec.forestcraft.capabilities.StorageSleep;
 import org.obrotec.forestcraft.client.entity.render.AlphaInsaneDogRenderer;
 import org.obrotec.forestcraft.client.entity.render.BeeQueenRenderer;
 import org.obrotec.forestcraft.client.entity.render.CicadaRenderer;
@@ -54,7 +61,7 @@ import org.obrotec.forestcraft.container.ConfigGUI;
 import org.obrotec.forestcraft.container.ContainerAlchemicalBag;
 import org.obrotec.forestcraft.container.FCContainers;
 import org.obrotec.forestcraft.effect.FCEffects;
-import org.obrotec.forestcraft.entities.EntityAlphaInsaneDog;
+import org.obrotec.forestcraft.entities.monsters.EntityAlphaInsaneDog;
 import org.obrotec.forestcraft.entities.EntityBeeQueen;
 import org.obrotec.forestcraft.entities.EntityCicada;
 import org.obrotec.forestcraft.entities.EntityDeer;
@@ -74,19 +81,13 @@ import org.obrotec.forestcraft.event.ItemEvents;
 import org.obrotec.forestcraft.event.RenderEvent;
 import org.obrotec.forestcraft.event.SpawnEntityEvent;
 import org.obrotec.forestcraft.items.FCItems;
-import org.obrotec.forestcraft.network.BQMusicClientMessage;
-import org.obrotec.forestcraft.network.BQMusicClientMessageHandler;
-import org.obrotec.forestcraft.network.ElectroSoundClientMessage;
-import org.obrotec.forestcraft.network.ElectroSoundClientMessageHandler;
-import org.obrotec.forestcraft.network.GlueClientMessage;
-import org.obrotec.forestcraft.network.GlueClientMessageHandler;
-import org.obrotec.forestcraft.network.GlueServerMessage;
-import org.obrotec.forestcraft.network.GlueServerMessageHandler;
+import org.obrotec.forestcraft.network.FCNetworks;
 import org.obrotec.forestcraft.particle.FCParticles;
 import org.obrotec.forestcraft.potion.FCPotions;
 import org.obrotec.forestcraft.sounds.FCSounds;
 import org.obrotec.forestcraft.sounds.SoundManager;
 import org.obrotec.forestcraft.tileentity.FCTileEntities;
+import org.obrotec.forestcraft.util.Runnables;
 import org.obrotec.forestcraft.world.gen.BiomeGen;
 import org.obrotec.forestcraft.world.gen.FCFeatures;
 import org.obrotec.forestcraft.world.structure.FCStructures;
@@ -108,8 +109,8 @@ public class ForestCraft {
                     "network_channel");
 
     /**
-     * This is the version string the channel announces. The two predicates passed in setup decide
-     * whether a peer's version is accepted.
+     * This is the version string the channel announces; FCNetworks accepts a peer only with the
+     * same string.
      */
     public static final String MESSAGE_PROTOCOL_VERSION = "1.3";
 
@@ -117,6 +118,16 @@ public class ForestCraft {
      * Null until setup has run, so nothing may send on it before the common setup event.
      */
     public static SimpleChannel NETWORK;
+    public static FCNetworks NETWORKS;
+
+    public static final CommonProxy PROXY = DistExecutor.safeRunForDist(() -> ClientProxy::new, () -> CommonProxy::new);
+    /**
+     * Ticked once at the end of every server tick.
+     */
+    public static final Runnables RUNNABLES = new Runnables();
+    public static final ItemGroup WEAPONS = ItemGroup.field_78037_j;
+    public static final ItemGroup EQUIPMENT = ItemGroup.field_78040_i;
+    public static final ItemGroup FOOD = ItemGroup.field_78039_h;
 
     public ForestCraft() {
         System.out.println("Load global listeners");
@@ -160,6 +171,7 @@ public class ForestCraft {
         // Puts any @SubscribeEvent instance methods of this object on the game bus. Static
         // listeners are added one by one below.
         MinecraftForge.EVENT_BUS.register(this);
+        MinecraftForge.EVENT_BUS.register(new CapabilityHandler());
         System.out.println("Register listeners");
         System.out.println("Food Event");
         // addListener takes the event type from the method's parameter. A higher priority runs
@@ -186,6 +198,9 @@ public class ForestCraft {
         MinecraftForge.EVENT_BUS.addListener(EventPriority.HIGH, SpawnEntityEvent::onSpawnNonLiving);
         MinecraftForge.EVENT_BUS.addListener(EventPriority.HIGH, EntityEvent::onEntityEffect);
         MinecraftForge.EVENT_BUS.addListener(EventPriority.HIGH, EntityEvent::onWandererTraveller);
+        MinecraftForge.EVENT_BUS.addListener(EventPriority.HIGH, EntityEvent::onVillager);
+        MinecraftForge.EVENT_BUS.addListener(EventPriority.HIGH, EntityEvent::onEndAnimation);
+        MinecraftForge.EVENT_BUS.addListener(EventPriority.NORMAL, false, TickEvent.ServerTickEvent.class, event -> { if (event.phase == TickEvent.Phase.END) RUNNABLES.tick(); });
         System.out.println("Register block items");
         FCBlocks.registerItems();
     }
@@ -201,30 +216,11 @@ public class ForestCraft {
      * below are valid here.
      */
     private void setup(final FMLCommonSetupEvent event) {
-        NETWORK = NetworkRegistry.newSimpleChannel(
-                ForestCraft.NETWORK_RESOURCE_LOCATION,
-                () -> ForestCraft.MESSAGE_PROTOCOL_VERSION,
-                GlueClientMessageHandler::isThisProtocolAcceptedByClient,
-                GlueServerMessageHandler::isThisProtocolAcceptedByServer);
-        // The ids 1 to 4 and their message classes must be the same on client and server. Any
-        // change here needs both ends to run the same build. The Optional direction limits which
-        // way each message is accepted.
-        NETWORK.registerMessage(1, GlueServerMessage.class,
-                GlueServerMessage::encode,
-                GlueServerMessage::decode,
-                GlueServerMessageHandler::onMessageReceived, Optional.of(NetworkDirection.PLAY_TO_SERVER));
-        NETWORK.registerMessage(2, GlueClientMessage.class,
-                GlueClientMessage::encode,
-                GlueClientMessage::decode,
-                GlueClientMessageHandler::onMessageReceived, Optional.of(NetworkDirection.PLAY_TO_CLIENT));
-        NETWORK.registerMessage(3, BQMusicClientMessage.class,
-                BQMusicClientMessage::encode,
-                BQMusicClientMessage::decode,
-                BQMusicClientMessageHandler::onMessageReceived, Optional.of(NetworkDirection.PLAY_TO_CLIENT));
-        NETWORK.registerMessage(4, ElectroSoundClientMessage.class,
-                ElectroSoundClientMessage::encode,
-                ElectroSoundClientMessage::decode,
-                ElectroSoundClientMessageHandler::onMessageReceived, Optional.of(NetworkDirection.PLAY_TO_CLIENT));
+        // One channel for every message: FCNetworks creates it and registers them all.
+        NETWORKS = new FCNetworks();
+        NETWORK = NETWORKS.getNetwork();
+        CapabilityManager.INSTANCE.register(ISleep.class, new StorageSleep<>(), CapabilitySleep::new);
+        CapabilityManager.INSTANCE.register(IFishingBobber.class, new StorageFishingBobber<>(), CapabilityFishingBobber::new);
         BiomeGen.registerConfiguredStructures();
         FCStructures.setupStructures();
         // Each listed entity type gets the attribute set built by its class's setCustomAttributes.
@@ -243,17 +239,17 @@ public class ForestCraft {
         GlobalEntityTypeAttributes.put(FCEntities.KROCK.get(), EntityKrock.setCustomAttributes().func_233813_a_());
         // Spawn rules: ON_GROUND types need solid ground below, NO_RESTRICTIONS types do not.
         // Types with no entry here get no placement rule from this method.
-        EntitySpawnPlacementRegistry.func_209343_a(FCEntities.ALPHA_INSANE_DOG.get(), EntitySpawnPlacementRegistry.PlacementType.ON_GROUND, Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, EntityAlphaInsaneDog::func_223315_a);
-        EntitySpawnPlacementRegistry.func_209343_a(FCEntities.INSANE_DOG.get(), EntitySpawnPlacementRegistry.PlacementType.ON_GROUND, Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, EntityInsaneDog::func_223315_a);
-        EntitySpawnPlacementRegistry.func_209343_a(FCEntities.DEER.get(), EntitySpawnPlacementRegistry.PlacementType.ON_GROUND, Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, EntityDeer::func_223315_a);
-        EntitySpawnPlacementRegistry.func_209343_a(FCEntities.THUNDER_SCREAMER.get(), EntitySpawnPlacementRegistry.PlacementType.NO_RESTRICTIONS, Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, EntityThunderScreamer::func_223315_a);
-        EntitySpawnPlacementRegistry.func_209343_a(FCEntities.GEM_GOLEM.get(), EntitySpawnPlacementRegistry.PlacementType.ON_GROUND, Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, EntityGemGolem::func_223315_a);
-        EntitySpawnPlacementRegistry.func_209343_a(FCEntities.TERROR_BRINGER.get(), EntitySpawnPlacementRegistry.PlacementType.ON_GROUND, Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, EntityTerrorBringer::func_223315_a);
-        EntitySpawnPlacementRegistry.func_209343_a(FCEntities.INFECTED_ZOMBIE.get(), EntitySpawnPlacementRegistry.PlacementType.ON_GROUND, Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, EntityInfectedZombie::func_223315_a);
+        EntitySpawnPlacementRegistry.func_209343_a(FCEntities.ALPHA_INSANE_DOG.get(), EntitySpawnPlacementRegistry.PlacementType.ON_GROUND, Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, EntityAlphaInsaneDog::canSpawnOn);
+        EntitySpawnPlacementRegistry.func_209343_a(FCEntities.INSANE_DOG.get(), EntitySpawnPlacementRegistry.PlacementType.ON_GROUND, Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, EntityInsaneDog::canSpawnOn);
+        EntitySpawnPlacementRegistry.func_209343_a(FCEntities.DEER.get(), EntitySpawnPlacementRegistry.PlacementType.ON_GROUND, Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, EntityDeer::canSpawnOn);
+        EntitySpawnPlacementRegistry.func_209343_a(FCEntities.THUNDER_SCREAMER.get(), EntitySpawnPlacementRegistry.PlacementType.NO_RESTRICTIONS, Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, EntityThunderScreamer::canSpawnOn);
+        EntitySpawnPlacementRegistry.func_209343_a(FCEntities.GEM_GOLEM.get(), EntitySpawnPlacementRegistry.PlacementType.ON_GROUND, Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, EntityGemGolem::canSpawnOn);
+        EntitySpawnPlacementRegistry.func_209343_a(FCEntities.TERROR_BRINGER.get(), EntitySpawnPlacementRegistry.PlacementType.ON_GROUND, Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, EntityTerrorBringer::canSpawnOn);
+        EntitySpawnPlacementRegistry.func_209343_a(FCEntities.INFECTED_ZOMBIE.get(), EntitySpawnPlacementRegistry.PlacementType.ON_GROUND, Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, EntityInfectedZombie::canSpawnOn);
         // Unlike the others, CICADA uses the plain MobEntity spawn predicate rather than one from
         // its own class.
         EntitySpawnPlacementRegistry.func_209343_a(FCEntities.CICADA.get(), EntitySpawnPlacementRegistry.PlacementType.NO_RESTRICTIONS, Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, MobEntity::func_223315_a);
-        EntitySpawnPlacementRegistry.func_209343_a(FCEntities.KROCK.get(), EntitySpawnPlacementRegistry.PlacementType.NO_RESTRICTIONS, Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, EntityKrock::func_223315_a);
+        EntitySpawnPlacementRegistry.func_209343_a(FCEntities.KROCK.get(), EntitySpawnPlacementRegistry.PlacementType.NO_RESTRICTIONS, Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, EntityKrock::canSpawnOn);
         // Each call adds one brewing step: input potion, ingredient, output potion. STRONG and
         // LONG variants are brewed from their base potion, so the base recipe must exist for them
         // to be reachable.

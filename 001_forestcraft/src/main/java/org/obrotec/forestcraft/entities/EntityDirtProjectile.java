@@ -24,10 +24,12 @@ import org.obrotec.forestcraft.items.FCItems;
 import org.obrotec.forestcraft.util.RandomUtils;
 
 /**
- * Thrown item projectile that shows the dirt chunk item, trails block-crumb particles, deals 1
- * damage to an entity it hits and is removed on any impact.
+ * Thrown item projectile that shows the dirt chunk item, trails block-crumb particles, deals
+ * damage (1 unless the thrower sets more) to an entity it hits and is removed on any impact.
  */
 public class EntityDirtProjectile extends ProjectileItemEntity {
+
+    public int damage = 1;
 
     public EntityDirtProjectile(EntityType<? extends EntityDirtProjectile> type, World worldIn) {
         super(type, worldIn);
@@ -111,7 +113,7 @@ public class EntityDirtProjectile extends ProjectileItemEntity {
     protected void func_213868_a(EntityRayTraceResult result) {
         super.func_213868_a(result);
         Entity entity = result.func_216348_a();
-        int i = 1;
+        int i = damage;
         // Thrown damage names this projectile as the direct source and its owner as the indirect
         // one.
         entity.func_70097_a(DamageSource.func_76356_a(this,this.func_234616_v_()), (float)i);

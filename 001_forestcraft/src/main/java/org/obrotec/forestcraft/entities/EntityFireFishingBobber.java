@@ -8,6 +8,7 @@ import net.minecraft.advancements.CriteriaTriggers;
 import net.minecraft.block.Blocks;
 import net.minecraft.block.material.Material;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityType;
 import net.minecraft.entity.MoverType;
 import net.minecraft.entity.item.ExperienceOrbEntity;
 import net.minecraft.entity.item.ItemEntity;
@@ -36,9 +37,11 @@ import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.ItemFishedEvent;
 
+import org.obrotec.forestcraft.capabilities.IFishingBobber;
+import org.obrotec.forestcraft.capabilities.ProviderFishingBobber;
 import org.obrotec.forestcraft.effect.FCEffects;
 import org.obrotec.forestcraft.items.FCBaitItem;
-import org.obrotec.forestcraft.items.ItemMoltenFishingRod;
+import org.obrotec.forestcraft.items.tools.ItemMoltenFishingRod;
 import org.obrotec.forestcraft.util.FishingHelper;
 import org.obrotec.forestcraft.util.PlayerUtils;
 import org.obrotec.forestcraft.util.RandomUtils;
@@ -92,6 +95,10 @@ public class EntityFireFishingBobber extends FishingBobberEntity {
             return false;
         });
         return bait;
+    }
+
+    public EntityFireFishingBobber(EntityType<? extends EntityFireFishingBobber> type, World world) {
+        super(type, world);
     }
 
     public EntityFireFishingBobber(World world, PlayerEntity player, int x, int y) {
@@ -467,6 +474,19 @@ public class EntityFireFishingBobber extends FishingBobberEntity {
             return event == null ? result : event.getRodDamage();
         } else {
             return 0;
+        }
+    }
+
+    /**
+     * A removed bobber is no longer the angler's cast bobber, so the rod casts anew.
+     */
+    @Override
+    public void func_70106_y() {
+        super.func_70106_y();
+        PlayerEntity player = this.func_234606_i_();
+        IFishingBobber cap = player == null ? null : player.getCapability(ProviderFishingBobber.FISHING_BOBBER_CAP).orElse(null);
+        if (cap != null && cap.getFishingBobber() == this) {
+            cap.setFishingBobber(null);
         }
     }
 

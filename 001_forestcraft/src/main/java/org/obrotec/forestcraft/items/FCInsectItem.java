@@ -13,6 +13,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemGroup;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.ItemUseContext;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.stats.Stats;
 import net.minecraft.util.ActionResult;
 import net.minecraft.util.ActionResultType;
@@ -39,6 +40,19 @@ public class FCInsectItem extends Item {
     public FCInsectItem(Supplier<EntityType<?>> type) {
         super(new Item.Properties().func_200917_a(8).func_200916_a(ItemGroup.field_78026_f));
         this.type = type;
+    }
+
+    public EntityType<?> getType() {
+        return type.get();
+    }
+
+    /**
+     * The item's stack carrying a caught creature's data, for spawnEntity to read back later.
+     */
+    public ItemStack getInsectStack(CompoundNBT nbt) {
+        ItemStack stack = func_190903_i();
+        stack.func_77982_d(nbt);
+        return stack;
     }
 
     /**

@@ -95,5 +95,10 @@ public class FCNetworks {
                 AncientMonumentMessage::write,
                 AncientMonumentMessage::read,
                 AncientMonumentMessage.Handler::handle);
+        NETWORK.registerMessage(8,
+                AnimationMessage.class,
+                AnimationMessage::serialize,
+                AnimationMessage::deserialize,
+                new AnimationMessage.Handler());
     }
 }

@@ -16,5 +16,6 @@ public class FCTileEntities {
      * registration, after blocks are registered.
      */
     public static final RegistryObject<TileEntityType<TileEntityGiantHive>> GIANT_HIVE = TILE_ENTITIES.register("giant_hive",()->TileEntityType.Builder.func_223042_a(TileEntityGiantHive::new, FCBlocks.GIANT_HIVE.get()).func_206865_a(null));
+    public static final RegistryObject<TileEntityType<TileEntityAncientChest>> ANCIENT_CHEST = TILE_ENTITIES.register("ancient_chest",()->TileEntityType.Builder.func_223042_a(TileEntityAncientChest::new, FCBlocks.ANCIENT_CHEST.get()).func_206865_a(null));
 
 }

@@ -69,7 +69,7 @@ public class BlockAncientChest extends AbstractChestBlock<TileEntityAncientChest
     public BlockAncientChest() {
         // The tile-entity type is passed as a supplier, so FCTileEntities.ANCIENT_CHEST is read
         // lazily rather than while this constructor runs.
-        super(AbstractBlock.Properties.func_200945_a(Material.field_151576_e).func_200948_a(30,1000).func_200947_a(SoundType.field_185851_d).harvestTool(ToolType.PICKAXE), () -> FCTileEntities.ANCIENT_CHEST);
+        super(AbstractBlock.Properties.func_200945_a(Material.field_151576_e).func_200948_a(30,1000).func_200947_a(SoundType.field_185851_d).harvestTool(ToolType.PICKAXE), () -> FCTileEntities.ANCIENT_CHEST.get());
         // The default state is a single chest facing north, not waterlogged and locked.
         func_180632_j((((((this.field_176227_L.func_177621_b()).func_206870_a(ChestBlock.field_196314_b, ChestType.SINGLE)).func_206870_a(ChestBlock.field_176459_a, Direction.NORTH)).func_206870_a(BlockSeaSponge.WATERLOGGED, false)).func_206870_a(LOCKED, true)));
     }
@@ -100,7 +100,7 @@ public class BlockAncientChest extends AbstractChestBlock<TileEntityAncientChest
         // Locked branch: only the main-hand item decides what happens, and the chest never opens
         // here.
         if (isLocked(worldIn,pos)) {
-            if (player.func_184614_ca().func_77973_b().equals(FCItems.ANCIENT_RUNESTONE_KEY)) {
+            if (player.func_184614_ca().func_77973_b().equals(FCItems.ANCIENT_RUNESTONE_KEY.get())) {
                 // Unlocking happens only on the server; the client side just plays a sound.
                 if (!worldIn.field_72995_K) {
                     FCWorldData data = FCWorldData.getData(worldIn);

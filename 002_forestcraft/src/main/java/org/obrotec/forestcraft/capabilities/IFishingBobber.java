@@ -4,7 +4,7 @@
  */
 package org.obrotec.forestcraft.capabilities;
 
-import org.obrotec.forestcraft.entities.projectiles.EntityFireFishingBobber;
+import org.obrotec.forestcraft.entities.EntityFireFishingBobber;
 
 public interface IFishingBobber {
 

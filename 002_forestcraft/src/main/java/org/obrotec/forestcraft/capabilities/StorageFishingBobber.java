@@ -15,7 +15,7 @@ import net.minecraft.world.World;
 import net.minecraftforge.common.capabilities.Capability;
 
 import org.obrotec.forestcraft.entities.FCEntities;
-import org.obrotec.forestcraft.entities.projectiles.EntityFireFishingBobber;
+import org.obrotec.forestcraft.entities.EntityFireFishingBobber;
 
 public class StorageFishingBobber<T> implements Capability.IStorage<IFishingBobber> {
 

@@ -18,6 +18,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraftforge.common.ForgeConfigSpec;
+import net.minecraftforge.fml.loading.FMLPaths;
 
 import org.apache.commons.lang3.tuple.Pair;
 
@@ -39,10 +40,9 @@ public class FCConfig {
      */
     public static final FCConfig INSTANCE;
     /**
-     * A relative path, so it resolves against the process working directory, giving
-     * config/forestcraft.toml under the directory the game was launched from.
+     * forestcraft.toml in the game's config folder, the file the mod's constructor loads too.
      */
-    private static final Path CONFIG_PATH = Paths.get("config", "forestcraft.toml");
+    private static final Path CONFIG_PATH = FMLPaths.CONFIGDIR.get().resolve("forestcraft.toml");
 
     /**
      * Its position above the static block matters: Java runs static initializers in textual order,
@@ -59,9 +59,22 @@ public class FCConfig {
         final Pair<FCConfig, ForgeConfigSpec> specPair = new ForgeConfigSpec.Builder().configure(FCConfig::new);
         INSTANCE = specPair.getLeft();
         COMMON_CONFIG = specPair.getRight();
+        loadConfig(COMMON_CONFIG, CONFIG_PATH.toString());
+    }
+
+    /**
+     * The spec the mod registers; the same object as COMMON_CONFIG.
+     */
+    public static final ForgeConfigSpec config = COMMON_CONFIG;
+
+    /**
+     * Loads the file at path (writing it first if it is missing), binds the spec to it and copies
+     * its values into ServerConfiguration.
+     */
+    public static void loadConfig(ForgeConfigSpec spec, String path) {
         // Night-config file config: sync makes writes happen synchronously, autoreload reloads the
         // file when it changes on disk, and REPLACE overwrites the whole file on each write.
-        CommentedFileConfig config = CommentedFileConfig.builder(CONFIG_PATH)
+        CommentedFileConfig config = CommentedFileConfig.builder(Paths.get(path))
                 .sync()
                 .autoreload()
                 .writingMode(WritingMode.REPLACE)
@@ -72,7 +85,7 @@ public class FCConfig {
         config.save();
         // Binds the spec to the loaded file; from here on each handle's get and set go through
         // this config, and before this call the handles have no backing values to read.
-        COMMON_CONFIG.setConfig(config);
+        spec.setConfig(config);
         // copy the loaded file values back into the server-side configuration values
         MAP.forEach((configValue, forgeValue)->{
             // This has to follow setConfig, since a Forge ConfigValue can only be read once its

@@ -29,16 +29,16 @@ public class EatFoodEvent {
             // Each test compares with the item's default stack while ignoring durability, so any
             // stack of that item matches. Because of the else-if chain, only the first match
             // fires.
-            if (e.getItem().isItemEqualIgnoreDurability(FCItems.CACTUSH.getDefaultInstance())){
+            if (e.getItem().isItemEqualIgnoreDurability(FCItems.CACTUSH.get().getDefaultInstance())){
                 e.getEntityLiving().attackEntityFrom(DamageSource.CACTUS,2);
 
-            }else if (e.getItem().isItemEqualIgnoreDurability(FCItems.BLUEBERRY.getDefaultInstance())){
+            }else if (e.getItem().isItemEqualIgnoreDurability(FCItems.BLUEBERRY.get().getDefaultInstance())){
                 // Damage lands only when RandomUtils.doWithChance(5) succeeds; otherwise the
                 // blueberry does nothing.
                 if (RandomUtils.doWithChance(5)) {
                     e.getEntityLiving().attackEntityFrom(DamageSource.CACTUS, 4);
                 }
-            }else if (e.getItem().isItemEqualIgnoreDurability(FCItems.ENDER_TROUT.getDefaultInstance())){
+            }else if (e.getItem().isItemEqualIgnoreDurability(FCItems.ENDER_TROUT.get().getDefaultInstance())){
                 // Only players take this branch, since it uses the player's cooldown tracker;
                 // other entities eating the trout get no effect.
                 if (e.getEntityLiving() instanceof PlayerEntity) {
@@ -65,12 +65,12 @@ public class EatFoodEvent {
                         e.getEntityLiving().attackEntityFrom(DamageSource.GENERIC, 2);
                     }
                 }
-            }else if (e.getItem().isItemEqualIgnoreDurability(FCItems.COOKED_AIR_SUCKER_TENTACLE.getDefaultInstance())){
+            }else if (e.getItem().isItemEqualIgnoreDurability(FCItems.COOKED_AIR_SUCKER_TENTACLE.get().getDefaultInstance())){
                 if (e.getEntityLiving() instanceof PlayerEntity) {
                     PlayerEntity playerIn = (PlayerEntity) e.getEntityLiving();
                     playerIn.setAir(Math.max(playerIn.getMaxAir(), playerIn.getAir() + 60));
                 }
-            }else if (e.getItem().isItemEqualIgnoreDurability(FCItems.BOOM_FISH.getDefaultInstance())){
+            }else if (e.getItem().isItemEqualIgnoreDurability(FCItems.BOOM_FISH.get().getDefaultInstance())){
                 // Creates a power 3 explosion in DESTROY mode centred on the eater, who is passed
                 // as the exploder. That explosion then serves as the source of the extra 20 damage
                 // below.

@@ -63,11 +63,11 @@ public class EntityEvent {
         // Each BasicTrade here takes (emerald price, item sold, max uses, villager xp). For
         // example, the traveller costs 12 emeralds, can be traded once before restocking and gives
         // 8 xp.
-        e.getGenericTrades().add(new BasicTrade(12,FCItems.TRAVELLER.getDefaultInstance(),1,8));
-        e.getGenericTrades().add(new BasicTrade(18,FCItems.RAIN_FLUTE.getDefaultInstance(),1,8));
+        e.getGenericTrades().add(new BasicTrade(12,FCItems.TRAVELLER.get().getDefaultInstance(),1,8));
+        e.getGenericTrades().add(new BasicTrade(18,FCItems.RAIN_FLUTE.get().getDefaultInstance(),1,8));
         // The prismatic diamond, at 64 emeralds, goes in the rare trade list rather than the
         // generic one.
-        e.getRareTrades().add(new BasicTrade(64,FCItems.PRISMATIC_DIAMOND.getDefaultInstance(),1,16));
+        e.getRareTrades().add(new BasicTrade(64,FCItems.PRISMATIC_DIAMOND.get().getDefaultInstance(),1,16));
     }
 
     /**
@@ -93,22 +93,22 @@ public class EntityEvent {
         // Trade lists are keyed by villager level from 1 (novice) to 5 (master); each get(level)
         // returns the existing list, and the new trades are appended to it.
         if (e.getType().equals(VillagerProfession.FISHERMAN)){
-            e.getTrades().get(1).add(new BasicTrade(1, FCItems.FISHING_HOOK.getDefaultInstance(),8,2));
-            e.getTrades().get(1).add(new BasicTrade(2,item(FCItems.WORM,4),10, 2));
+            e.getTrades().get(1).add(new BasicTrade(1, FCItems.FISHING_HOOK.get().getDefaultInstance(),8,2));
+            e.getTrades().get(1).add(new BasicTrade(2,item(FCItems.WORM.get(),4),10, 2));
 
             // From level 2 the fisherman buys mod fish. The first stack is what the player gives
             // and the second what they receive, followed by max uses, xp and a 2.0 price
             // multiplier; a goldenfish fetches 3 emeralds.
-            e.getTrades().get(2).add(new BasicTrade(FCItems.GOLDENFISH.getDefaultInstance(),item(Items.EMERALD,3), 5, 2,2f));
-            e.getTrades().get(2).add(new BasicTrade(FCItems.FISHROOM.getDefaultInstance(),item(Items.EMERALD,1), 5, 2,2f));
-            e.getTrades().get(2).add(new BasicTrade(FCItems.ICICLE.getDefaultInstance(),item(Items.EMERALD,2), 5, 2,2f));
-            e.getTrades().get(2).add(new BasicTrade(FCItems.CRIMSON_FISH.getDefaultInstance(),item(Items.EMERALD,2), 5, 4,2f));
-            e.getTrades().get(2).add(new BasicTrade(FCItems.WARPED_FISH.getDefaultInstance(),item(Items.EMERALD,2), 5, 4,2f));
-            e.getTrades().get(2).add(new BasicTrade(FCItems.CACTUSH.getDefaultInstance(),item(Items.EMERALD,2), 5, 4,2f));
-            e.getTrades().get(2).add(new BasicTrade(FCItems.FLESHER.getDefaultInstance(),item(Items.EMERALD,2), 5, 4,2f));
-            e.getTrades().get(2).add(new BasicTrade(FCItems.FRESHWATER_PHANTOM.getDefaultInstance(),item(Items.EMERALD,4), 5, 4,2f));
-            e.getTrades().get(2).add(new BasicTrade(FCItems.SQUID.getDefaultInstance(),item(Items.EMERALD,2), 5, 4,2f));
-            e.getTrades().get(2).add(new BasicTrade(FCItems.BOOM_FISH.getDefaultInstance(),item(Items.EMERALD,2), 5, 5,2f));
+            e.getTrades().get(2).add(new BasicTrade(FCItems.GOLDENFISH.get().getDefaultInstance(),item(Items.EMERALD,3), 5, 2,2f));
+            e.getTrades().get(2).add(new BasicTrade(FCItems.FISHROOM.get().getDefaultInstance(),item(Items.EMERALD,1), 5, 2,2f));
+            e.getTrades().get(2).add(new BasicTrade(FCItems.ICICLE.get().getDefaultInstance(),item(Items.EMERALD,2), 5, 2,2f));
+            e.getTrades().get(2).add(new BasicTrade(FCItems.CRIMSON_FISH.get().getDefaultInstance(),item(Items.EMERALD,2), 5, 4,2f));
+            e.getTrades().get(2).add(new BasicTrade(FCItems.WARPED_FISH.get().getDefaultInstance(),item(Items.EMERALD,2), 5, 4,2f));
+            e.getTrades().get(2).add(new BasicTrade(FCItems.CACTUSH.get().getDefaultInstance(),item(Items.EMERALD,2), 5, 4,2f));
+            e.getTrades().get(2).add(new BasicTrade(FCItems.FLESHER.get().getDefaultInstance(),item(Items.EMERALD,2), 5, 4,2f));
+            e.getTrades().get(2).add(new BasicTrade(FCItems.FRESHWATER_PHANTOM.get().getDefaultInstance(),item(Items.EMERALD,4), 5, 4,2f));
+            e.getTrades().get(2).add(new BasicTrade(FCItems.SQUID.get().getDefaultInstance(),item(Items.EMERALD,2), 5, 4,2f));
+            e.getTrades().get(2).add(new BasicTrade(FCItems.BOOM_FISH.get().getDefaultInstance(),item(Items.EMERALD,2), 5, 5,2f));
 
             // Sea vision potions are sold at levels 4 and 5; the long version costs 12 emeralds
             // instead of 8.

@@ -1,7 +1,7 @@
 /*
  * Lets a player right-click the glue held on the cursor onto an item in an open container slot.
  * When the mouse is released over a slot outside the crafting grid and result, the handler checks
- * both stacks. If the target is a damaged repairable item or a glued broken diamond, it sends both
+ * both stacks. If the target is a damaged repairable item or a broken diamond, it sends both
  * stacks to the server and cancels the event so the screen does not handle the release.
  */
 package org.obrotec.forestcraft.event;
@@ -52,10 +52,10 @@ public class InventoryEvent {
                     // slot falls through untouched.
                     if (slot.canTakeStack(player) && slot.isEnabled() && container.canMergeSlot(draggedItemStack, slot) &&
                             slot.isItemValid(draggedItemStack) && slot.getHasStack() && e.getButton() == 1) {
-                        // Right-clicking glue onto a damaged repairable item or a glued diamond asks the server to apply it
-                        if (draggedItemStack.getItem().equals(FCItems.GLUE)) {
+                        // Right-clicking glue onto a damaged repairable item or a broken diamond asks the server to apply it
+                        if (draggedItemStack.getItem().equals(FCItems.GLUE.get())) {
                             if ((slotStack.isRepairable() && slotStack.isDamaged()) || slotStack.getItem()
-                                    .equals(FCItems.BROKEN_DIAMOND_GLUED)) {
+                                    .equals(FCItems.BROKEN_DIAMOND.get())) {
                                 ForestCraft.NETWORKS.getNetwork().sendToServer(new GlueServerMessage(draggedItemStack, slotStack));
                                 // Cancelling and denying the event keep the release from also
                                 // acting as an ordinary slot click.

@@ -8,6 +8,6 @@ import net.minecraft.tileentity.ChestTileEntity;
 public class TileEntityAncientChest extends ChestTileEntity {
 
     public TileEntityAncientChest() {
-        super(FCTileEntities.ANCIENT_CHEST);
+        super(FCTileEntities.ANCIENT_CHEST.get());
     }
 }

@@ -32,7 +32,7 @@ import net.minecraftforge.common.ForgeMod;
 
 import org.obrotec.forestcraft.config.ServerConfiguration;
 import org.obrotec.forestcraft.entities.monsters.EntityAlphaInsaneDog;
-import org.obrotec.forestcraft.entities.monsters.EntityInsaneDog;
+import org.obrotec.forestcraft.entities.EntityInsaneDog;
 import org.obrotec.forestcraft.items.FCItems;
 
 public class PlayerUtils {
@@ -212,8 +212,8 @@ public class PlayerUtils {
     public static ItemStack findItem(PlayerEntity playerEntity, Predicate<ItemStack> predicate){
         // The worm is returned unsearched when the predicate accepts it and either func_184812_l_
         // holds or NEED_BAIT is off.
-        if (predicate.test(FCItems.WORM.func_190903_i()) && (playerEntity.func_184812_l_() || !ServerConfiguration.NEED_BAIT.getValue())){
-            return FCItems.WORM.func_190903_i();
+        if (predicate.test(FCItems.WORM.get().func_190903_i()) && (playerEntity.func_184812_l_() || !ServerConfiguration.NEED_BAIT.getValue())){
+            return FCItems.WORM.get().func_190903_i();
         }
         // This stack skips the predicate entirely.
         if (playerEntity.func_184812_l_()){

@@ -48,14 +48,14 @@ public class FCItemStackTileEntityRenderer extends ItemStackTileEntityRenderer {
     public void func_239207_a_(ItemStack stack, ItemCameraTransforms.TransformType transformType, MatrixStack matrixStack, IRenderTypeBuffer buffer, int packedLight, int packedOverlay) {
         if (stack.func_77973_b() instanceof BlockItem) {
             Block block = ((BlockItem)stack.func_77973_b()).func_179223_d();
-            if (block.equals(FCBlocks.ANCIENT_CHEST)){
+            if (block.equals(FCBlocks.ANCIENT_CHEST.get())){
                 this.ancientChestRenderer.func_225616_a_(this.ancientChestDummy,0f,matrixStack,buffer,packedLight,packedOverlay);
             }
-        }else if(stack.func_77973_b().equals(FCItems.HONEY_KEEPER)){
+        }else if(stack.func_77973_b().equals(FCItems.HONEY_KEEPER.get())){
             renderShield(matrixStack,buffer,packedLight,packedOverlay,stack,FCTextures.LOCATION_HONEY_KEEPER);
-        }else if(stack.func_77973_b().equals(FCItems.ANCIENT_RUNESTONE_SHIELD)){
+        }else if(stack.func_77973_b().equals(FCItems.ANCIENT_RUNESTONE_SHIELD.get())){
             renderShield(matrixStack, buffer, packedLight, packedOverlay,stack, FCTextures.LOCATION_ANCIENT_RUNESTONE_SHIELD);
-        }else if(stack.func_77973_b().equals(FCItems.ELEGANT_BALOON)){
+        }else if(stack.func_77973_b().equals(FCItems.ELEGANT_BALOON.get())){
             matrixStack.func_227860_a_();
                 // Flipping Y and then translating by -1.5 in the flipped space moves the model 1.5
                 // units up in the item's original space.

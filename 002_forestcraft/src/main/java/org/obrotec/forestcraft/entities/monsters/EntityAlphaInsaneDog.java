@@ -47,6 +47,7 @@ import net.minecraft.world.IWorld;
 import net.minecraft.world.LightType;
 import net.minecraft.world.World;
 
+import org.obrotec.forestcraft.entities.EntityInsaneDog;
 import org.obrotec.forestcraft.entities.FCEntities;
 import org.obrotec.forestcraft.entities.ai.AttackPlayerWithoutInsaneHelmetGoal;
 import org.obrotec.forestcraft.entities.ai.AttackSurfaceAnimalsGoal;

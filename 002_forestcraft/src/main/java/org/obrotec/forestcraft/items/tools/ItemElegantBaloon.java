@@ -35,7 +35,7 @@ public class ItemElegantBaloon extends Item {
             // Tests both hands for FCItems.ELEGANT_BALOON rather than using itemSlot or
             // isSelected. So a copy elsewhere in the inventory also triggers this, provided one is
             // held in either hand.
-            if (((LivingEntity)entityIn).func_184586_b(Hand.OFF_HAND).func_77973_b() == FCItems.ELEGANT_BALOON || ((LivingEntity)entityIn).func_184586_b(Hand.MAIN_HAND).func_77973_b() == FCItems.ELEGANT_BALOON) {
+            if (((LivingEntity)entityIn).func_184586_b(Hand.OFF_HAND).func_77973_b() == FCItems.ELEGANT_BALOON.get() || ((LivingEntity)entityIn).func_184586_b(Hand.MAIN_HAND).func_77973_b() == FCItems.ELEGANT_BALOON.get()) {
                 // When func_233570_aj_ is false it applies field_204839_B for 5 ticks at amplifier
                 // 2. Otherwise it applies field_76430_j for 1 tick at amplifier 3, which persists
                 // only through repeated calls. Both pass false for the last two EffectInstance

@@ -22,7 +22,7 @@ import org.obrotec.forestcraft.ForestCraft;
 import org.obrotec.forestcraft.capabilities.CapabilityFishingBobber;
 import org.obrotec.forestcraft.capabilities.IFishingBobber;
 import org.obrotec.forestcraft.capabilities.ProviderFishingBobber;
-import org.obrotec.forestcraft.entities.projectiles.EntityFireFishingBobber;
+import org.obrotec.forestcraft.entities.EntityFireFishingBobber;
 
 public class ItemMoltenFishingRod extends FishingRodItem {
 
@@ -38,9 +38,9 @@ public class ItemMoltenFishingRod extends FishingRodItem {
         IFishingBobber cap = playerIn.getCapability(ProviderFishingBobber.FISHING_BOBBER_CAP).orElse(new CapabilityFishingBobber());
         if (cap.getFishingBobber() != null) {
             if (!worldIn.field_72995_K) {
-                // handleHookRetraction returns the durability cost, and the lambda runs the break
+                // func_146034_e (reel-in) returns the durability cost, and the lambda runs the break
                 // callback for the used hand if the stack breaks.
-                int i = cap.getFishingBobber().handleHookRetraction(itemstack);
+                int i = cap.getFishingBobber().func_146034_e(itemstack);
                 itemstack.func_222118_a(i, playerIn, player -> player.func_213334_d(handIn));
             }
             // This plays on both sides. Its pitch is 0.4 divided by a random value in 0.8–1.2, so
@@ -53,7 +53,9 @@ public class ItemMoltenFishingRod extends FishingRodItem {
                 // order, which is the reverse of how they are read.
                 int k = EnchantmentHelper.func_191528_c(itemstack);
                 int j = EnchantmentHelper.func_191529_b(itemstack);
-                worldIn.func_217376_c(new EntityFireFishingBobber(playerIn, worldIn, j, k));
+                EntityFireFishingBobber bobber = new EntityFireFishingBobber(playerIn, worldIn, j, k);
+                cap.setFishingBobber(bobber);
+                worldIn.func_217376_c(bobber);
             }
             // The use stat is counted on both sides, unlike the spawn above.
             playerIn.func_71029_a(Stats.field_75929_E.func_199076_b(this));

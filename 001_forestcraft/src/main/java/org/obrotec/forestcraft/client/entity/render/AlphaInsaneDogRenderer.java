@@ -8,7 +8,7 @@ import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.util.ResourceLocation;
 
 import org.obrotec.forestcraft.client.entity.model.AlphaInsaneDogModel;
-import org.obrotec.forestcraft.entities.EntityAlphaInsaneDog;
+import org.obrotec.forestcraft.entities.monsters.EntityAlphaInsaneDog;
 import org.obrotec.forestcraft.util.RandomUtils;
 
 public class AlphaInsaneDogRenderer extends MobRenderer<EntityAlphaInsaneDog, AlphaInsaneDogModel> {

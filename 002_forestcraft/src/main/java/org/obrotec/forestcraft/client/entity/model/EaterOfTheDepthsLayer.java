@@ -10,7 +10,7 @@ import net.minecraft.client.renderer.entity.layers.AbstractEyesLayer;
 import net.minecraft.entity.Entity;
 import net.minecraft.util.ResourceLocation;
 
-public class EaterOfTheDepthsLayer<T extends Entity, M extends AirSuckerModel> extends AbstractEyesLayer {
+public class EaterOfTheDepthsLayer<T extends Entity, M extends EaterOfTheDepthsModel> extends AbstractEyesLayer {
 
     private static final RenderType RENDER_TYPE = RenderType.func_228652_i_(new ResourceLocation("forestcraft", "textures/entity/eater_of_the_depths_layer.png"));
 

@@ -1,0 +1,63 @@
+// Stand-in for the host class net.minecraft.client.gui.screen.inventory.ContainerScreen, not its
+// code: the screen of a container, centred; it knows which slot lies under the mouse.
+package net.minecraft.client.gui.screen.inventory;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import net.minecraft.client.gui.screen.Screen;
+import net.minecraft.entity.player.PlayerInventory;
+import net.minecraft.inventory.container.Container;
+import net.minecraft.inventory.container.Slot;
+import net.minecraft.util.text.ITextComponent;
+
+public abstract class ContainerScreen<T extends Container> extends Screen {
+
+    protected int field_146999_f = 176;
+    protected int field_147000_g = 166;
+    protected final T field_147002_h;
+    protected int field_147003_i;
+    protected int field_147009_r;
+    protected Slot field_147006_u;
+
+    public ContainerScreen(T screenContainer, PlayerInventory inv, ITextComponent titleIn) {
+        super(titleIn);
+        this.field_147002_h = screenContainer;
+    }
+
+    @Override
+    protected void func_231160_c_() {
+        this.field_147003_i = (this.field_230708_k_ - this.field_146999_f) / 2;
+        this.field_147009_r = (this.field_230709_l_ - this.field_147000_g) / 2;
+    }
+
+    @Override
+    public void func_230430_a_(MatrixStack matrixStack, int mouseX, int mouseY, float partialTicks) {
+        this.func_230450_a_(matrixStack, partialTicks, mouseX, mouseY);
+        super.func_230430_a_(matrixStack, mouseX, mouseY, partialTicks);
+        this.field_147006_u = null;
+        for (Slot slot : this.field_147002_h.field_75151_b) {
+            double x = mouseX - this.field_147003_i;
+            double y = mouseY - this.field_147009_r;
+            if (slot.isEnabled() && x >= slot.field_75223_e - 1 && x < slot.field_75223_e + 17 && y >= slot.field_75221_f - 1 && y < slot.field_75221_f + 17) {
+                this.field_147006_u = slot;
+            }
+        }
+    }
+
+    /** draw the background */
+    protected abstract void func_230450_a_(MatrixStack matrixStack, float partialTicks, int x, int y);
+
+    /** the slot under the mouse when last drawn, or null */
+    public Slot getSlotUnderMouse() {
+        return this.field_147006_u;
+    }
+
+    public T getContainer() {
+        return this.field_147002_h;
+    }
+
+    @Override
+    public boolean func_231177_au__() {
+        return false;
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for the host class net.minecraft.client.renderer.entity.EntityRenderer, not its code.
+package net.minecraft.client.renderer.entity;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import net.minecraft.client.renderer.IRenderTypeBuffer;
+import net.minecraft.entity.Entity;
+import net.minecraft.util.ResourceLocation;
+
+public abstract class EntityRenderer<T extends Entity> {
+
+    protected final EntityRendererManager field_76990_c;
+    protected float field_76989_e;
+
+    protected EntityRenderer(EntityRendererManager renderManager) {
+        this.field_76990_c = renderManager;
+    }
+
+    /** draw the entity; the base draws only a name tag, which draws nothing here */
+    public void func_225623_a_(T entityIn, float entityYaw, float partialTicks, MatrixStack matrixStackIn, IRenderTypeBuffer bufferIn, int packedLightIn) {
+    }
+
+    /** the texture */
+    public abstract ResourceLocation func_110775_a(T entity);
+}

@@ -1,0 +1,12 @@
+// Stand-in for the host class net.minecraft.client.renderer.entity.MobRenderer, not its code.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.client.renderer.entity.model.EntityModel;
+import net.minecraft.entity.MobEntity;
+
+public abstract class MobRenderer<T extends MobEntity, M extends EntityModel<T>> extends LivingRenderer<T, M> {
+
+    public MobRenderer(EntityRendererManager renderManagerIn, M entityModelIn, float shadowSizeIn) {
+        super(renderManagerIn, entityModelIn, shadowSizeIn);
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for the host class net.minecraft.entity.passive.SquidEntity: written for this mod's callers, not the host's code.
+package net.minecraft.entity.passive;
+
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.ai.attributes.AttributeModifierMap;
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.ai.goal.RandomSwimmingGoal;
+import net.minecraft.world.World;
+
+/** A squid: swims about in water. */
+public class SquidEntity extends WaterMobEntity {
+
+    public SquidEntity(EntityType<? extends SquidEntity> type, World world) {
+        super(type, world);
+    }
+
+    @Override
+    protected void func_184651_r() {
+        this.field_70714_bg.func_75776_a(0, new RandomSwimmingGoal(this, 1.0D, 40));
+    }
+
+    public static AttributeModifierMap.MutableAttribute func_234227_m_() {
+        return MobEntity.func_233666_p_().func_233815_a_(Attributes.field_233818_a_, 10.0D);
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for the host class net.minecraft.util.SoundEvent, not its code.
+package net.minecraft.util;
+
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+public class SoundEvent extends ForgeRegistryEntry<SoundEvent> {
+    private final ResourceLocation name;
+
+    public SoundEvent(ResourceLocation name) {
+        this.name = name;
+    }
+
+    public ResourceLocation func_187503_a() {
+        return name;
+    }
+
+    @Override
+    public String toString() {
+        return "SoundEvent[" + name + "]";
+    }
+}

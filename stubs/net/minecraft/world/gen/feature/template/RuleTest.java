@@ -1,0 +1,11 @@
+// Stand-in for the host class net.minecraft.world.gen.feature.template.RuleTest, not its code.
+package net.minecraft.world.gen.feature.template;
+
+import java.util.Random;
+import net.minecraft.block.BlockState;
+
+public abstract class RuleTest {
+    public abstract boolean func_215181_a(BlockState state, Random random);
+
+    protected abstract IRuleTestType<?> func_215180_a();
+}
