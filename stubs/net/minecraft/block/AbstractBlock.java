@@ -403,6 +403,16 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
             return this.field_235892_c_.getHarvestLevel(func_230340_p_());
         }
 
+        /** Whether the player's held tool gets the block's drops: any tool, unless the block needs its harvest tool at its level. */
+        public boolean canHarvestBlock(IBlockReader world, BlockPos pos, PlayerEntity player) {
+            if (!this.field_235892_c_.field_235684_aB_.requiresTool) {
+                return true;
+            }
+            ToolType tool = getHarvestTool();
+            ItemStack stack = player.func_184614_ca();
+            return tool != null && !stack.func_190926_b() && stack.func_77973_b().getHarvestLevel(stack, tool, player, func_230340_p_()) >= Math.max(getHarvestLevel(), 0);
+        }
+
         public ItemStack getPickBlock(net.minecraft.util.math.RayTraceResult target, IBlockReader world, BlockPos pos, PlayerEntity player) {
             return this.field_235892_c_.getPickBlock(func_230340_p_(), target, world, pos, player);
         }

@@ -48,6 +48,7 @@ public class Blocks {
     public static final Block field_150391_bh = register("field_150391_bh", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151577_b).func_200943_b(1.0F)));
     public static final Block field_150425_aM = register("field_150425_aM", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151577_b).func_200943_b(1.0F)));
     public static final Block field_235336_cN_ = register("field_235336_cN_", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151577_b).func_200943_b(1.0F)));
+    public static final Block field_150457_bL = register("field_150457_bL", new FlowerPotBlock(null, () -> field_150350_a, AbstractBlock.Properties.func_200945_a(Material.field_151594_q).func_200946_b()));
 
     private static Block register(String name, Block block) {
         block.setRegistryName(new ResourceLocation("minecraft", name));

@@ -13,12 +13,16 @@ import net.minecraft.client.renderer.IRenderTypeBuffer;
 import net.minecraft.client.renderer.ItemRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.client.renderer.model.ItemCameraTransforms;
+import net.minecraft.client.renderer.model.ModelManager;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.client.renderer.texture.TextureManager;
+import net.minecraft.client.renderer.tileentity.TileEntityRendererDispatcher;
 import net.minecraft.client.world.ClientWorld;
 import net.minecraft.entity.Entity;
 import net.minecraft.item.ItemStack;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.Hand;
+import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.client.event.GuiScreenEvent;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.client.event.RenderHandEvent;
@@ -41,6 +45,7 @@ public class Minecraft {
     private final ItemRenderer itemRenderer = new ItemRenderer();
     private final EntityRendererManager renderManager = new EntityRendererManager();
     private final SoundHandler soundHandler = new SoundHandler();
+    private final ModelManager modelManager = new ModelManager();
     private boolean renderersLoaded;
     /** the GUI-scaled window size (854 x 480 at scale 2) */
     private final int scaledWidth = 427;
@@ -78,6 +83,10 @@ public class Minecraft {
         return field_71446_o;
     }
 
+    public ModelManager func_209506_al() {
+        return modelManager;
+    }
+
     public SoundHandler func_147118_V() {
         return soundHandler;
     }
@@ -99,13 +108,14 @@ public class Minecraft {
     }
 
     /**
-     * One frame: every entity of the client world (but the player, seen from its own eyes) through
-     * its renderer, then both hands and the overlay, then the open screen. Returns the buffers,
+     * One frame: every entity of the client world (but the player, seen from its own eyes) and every
+     * tile entity through its renderer, then both hands and the overlay, then the open screen. Returns the buffers,
      * which counted what was drawn.
      */
     public IRenderTypeBuffer.Impl renderFrame(float partialTicks) {
         if (!renderersLoaded) {
             RenderingRegistry.loadEntityRenderers(renderManager);
+            modelManager.load();
             renderersLoaded = true;
         }
         IRenderTypeBuffer.Impl buffers = new IRenderTypeBuffer.Impl();
@@ -118,6 +128,13 @@ public class Minecraft {
                 renderManager.func_229084_a_(entity, entity.func_226277_ct_() - camX, entity.func_226278_cu_() - camY, entity.func_226281_cx_() - camZ,
                         entity.field_70177_z, partialTicks, matrixStack, buffers, FULL_BRIGHT);
             }
+        }
+        for (TileEntity tileEntity : field_71441_e.getTileEntities()) {
+            BlockPos pos = tileEntity.func_174877_v();
+            matrixStack.func_227860_a_();
+            matrixStack.func_227861_a_(pos.func_177958_n() - camX, pos.func_177956_o() - camY, pos.func_177952_p() - camZ);
+            TileEntityRendererDispatcher.field_147556_a.func_228850_a_(tileEntity, partialTicks, matrixStack, buffers);
+            matrixStack.func_227865_b_();
         }
         for (Hand hand : Hand.values()) {
             ItemStack stack = field_71439_g.func_184586_b(hand);

@@ -86,7 +86,7 @@ public abstract class AgeableEntity extends CreatureEntity {
     }
 
     @Override
-    protected void func_70037_a(CompoundNBT compound) {
+    public void func_70037_a(CompoundNBT compound) {
         super.func_70037_a(compound);
         this.func_70873_a(compound.func_74762_e("Age"));
     }

@@ -23,6 +23,7 @@ import net.minecraft.util.Direction;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.block.BlockState;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.math.vector.Vector3d;
@@ -283,6 +284,11 @@ public abstract class Entity extends CapabilityProvider<Entity> {
         this.boundingBox = new AxisAlignedBB(x - half, y, z - half, x + half, y + height, z + half);
     }
 
+    /** Puts the entity at the point (as func_70107_b does). */
+    public void func_226288_n_(double x, double y, double z) {
+        this.func_70107_b(x, y, z);
+    }
+
     public void setPosition(double x, double y, double z) {
         func_70107_b(x, y, z);
     }
@@ -330,6 +336,17 @@ public abstract class Entity extends CapabilityProvider<Entity> {
     /** The unit vector the entity looks along. */
     public Vector3d func_70040_Z() {
         return Vector3d.func_189986_a(this.field_70125_A, this.field_70177_z);
+    }
+
+    public Vector3d func_70676_i(float partialTicks) {
+        return this.func_70040_Z();
+    }
+
+    /** Pushes on another entity it touches; the stand-in pushes nothing. */
+    public void func_70108_f(Entity other) {
+    }
+
+    protected void func_180429_a(BlockPos pos, BlockState state) {
     }
 
     public float func_70079_am() {
@@ -437,7 +454,8 @@ public abstract class Entity extends CapabilityProvider<Entity> {
         double fall = ny - y;
         if (this.field_70122_E) {
             if (this.field_70143_R > 0.0F) {
-                this.func_225503_b_(this.field_70143_R, 1.0F);
+                BlockPos below = new BlockPos(nx, ny - 0.2D, nz);
+                this.field_70170_p.func_180495_p(below).func_177230_c().func_180658_a(this.field_70170_p, below, this, this.field_70143_R);
             }
             this.field_70143_R = 0.0F;
         } else if (fall < 0.0D) {
@@ -448,6 +466,21 @@ public abstract class Entity extends CapabilityProvider<Entity> {
         double dx = nx - x;
         double dz = nz - z;
         this.field_70140_Q = (float) ((double) this.field_70140_Q + (double) MathHelper.func_76133_a(dx * dx + dz * dz) * 0.6D);
+        this.func_145775_I();
+    }
+
+    /** Each block the entity's box overlaps after a move gets its contact hook (honey, thorns, traps). */
+    protected void func_145775_I() {
+        if (this.field_70170_p == null) {
+            return;
+        }
+        double half = this.func_213311_cf() / 2.0D - 1.0E-3D;
+        double x = this.func_226277_ct_(), y = this.func_226278_cu_() + 1.0E-3D, z = this.func_226281_cx_();
+        BlockPos from = new BlockPos(x - half, y, z - half);
+        BlockPos to = new BlockPos(x + half, y + Math.max(this.func_213302_cg() - 2.0E-3D, 0.0D), z + half);
+        for (BlockPos pos : BlockPos.func_218278_a(from, to)) {
+            this.field_70170_p.func_180495_p(pos).func_196950_a(this.field_70170_p, pos, this);
+        }
     }
 
     /** Whether the entity's box, put at the given feet position, would overlap a block that blocks movement. */
@@ -621,6 +654,14 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 
     public int func_223314_ad() {
         return this.fire;
+    }
+
+    public void func_241209_g_(int ticks) {
+        this.fire = ticks;
+    }
+
+    /** Applies the attacker's enchantments after a hit; the stand-in has no enchantment effects. */
+    protected void func_174815_a(LivingEntity attacker, Entity target) {
     }
 
     public boolean func_70027_ad() {

@@ -45,11 +45,14 @@ import net.minecraftforge.event.entity.living.PotionEvent;
  * and resistance, death with drops, air, equipment, item use and walking physics.
  */
 public abstract class LivingEntity extends Entity {
+    private DamageSource lastDamageSource;
+    private long lastDamageTime;
     private static final DataParameter<Float> HEALTH = EntityDataManager.func_187226_a(LivingEntity.class, DataSerializers.field_187193_c);
 
     private final AttributeModifierManager attributes;
     private final Map<Effect, EffectInstance> activePotionsMap = new LinkedHashMap<>();
     private final Map<EquipmentSlotType, ItemStack> equipment = new EnumMap<>(EquipmentSlotType.class);
+    private final Map<EquipmentSlotType, ItemStack> lastEquipment = new EnumMap<>(EquipmentSlotType.class);
     public int field_70737_aN;
     public int field_70738_aO;
     public int field_70725_aQ;
@@ -353,12 +356,21 @@ public abstract class LivingEntity extends Entity {
      * hurt by at least as much a moment ago; otherwise armor and resistance reduce the amount,
      * health drops, the attacker becomes the revenge target, and at no health the entity dies.
      */
+    /** The last damage taken, for 40 ticks after it. */
+    public DamageSource func_189748_bU() {
+        return this.lastDamageSource != null && this.field_70170_p.func_82737_E() - this.lastDamageTime <= 40L ? this.lastDamageSource : null;
+    }
+
+    /** The puff of smoke shown when a mob vanishes: drawing only. */
+    public void func_70656_aK() {
+    }
+
     @Override
     public boolean func_70097_a(DamageSource source, float amount) {
         if (this.func_180431_b(source) || this.field_70170_p.field_72995_K || this.func_233643_dl_()) {
             return false;
         }
-        if (source.func_76347_k() && this.func_70644_a(Effects.field_76426_n)) {
+        if (source.func_76347_k() && (this.func_230279_az_() || this.func_70644_a(Effects.field_76426_n))) {
             return false;
         }
         this.field_70708_bq = 0;
@@ -377,6 +389,8 @@ public abstract class LivingEntity extends Entity {
             this.field_70738_aO = 10;
             this.field_70737_aN = this.field_70738_aO;
         }
+        this.lastDamageSource = source;
+        this.lastDamageTime = this.field_70170_p.func_82737_E();
         Entity attacker = source.func_76346_g();
         if (attacker instanceof LivingEntity) {
             this.func_70604_c((LivingEntity) attacker);
@@ -492,6 +506,7 @@ public abstract class LivingEntity extends Entity {
         this.captureDrops(new ArrayList<>());
         boolean recentlyHit = this.field_70718_bc > 0;
         if (this.func_146066_aG()) {
+            this.func_213354_a(cause, recentlyHit);
             this.func_213333_a(cause, 0, recentlyHit);
         }
         this.func_213337_cE();
@@ -500,6 +515,10 @@ public abstract class LivingEntity extends Entity {
             this.field_70170_p.func_217376_c(item);
         }
         this.func_226294_cV_();
+    }
+
+    /** Drops from the entity's loot table; the stand-in has no loot tables. */
+    protected void func_213354_a(DamageSource source, boolean recentlyHit) {
     }
 
     /** Drops of a particular kind of entity; the plain entity has none. */
@@ -579,6 +598,10 @@ public abstract class LivingEntity extends Entity {
 
     /** Starts the swing of an arm (shown by the model); the swing runs for six ticks. */
     public void func_184609_a(Hand hand) {
+        ItemStack held = this.func_184586_b(hand);
+        if (!held.func_190926_b() && held.func_77973_b().onEntitySwing(held, this)) {
+            return;
+        }
         if (!this.field_82175_bq || this.field_110158_av >= 3 || this.field_110158_av < 0) {
             this.field_110158_av = -1;
             this.field_82175_bq = true;
@@ -649,6 +672,7 @@ public abstract class LivingEntity extends Entity {
     protected void func_184608_ct() {
         if (this.func_184587_cr()) {
             if (this.func_184586_b(this.activeHand) == this.field_184627_bm) {
+                this.field_184627_bm.func_222121_b(this.field_70170_p, this, this.func_184605_cv());
                 if (--this.field_184628_bn == 0 && !this.field_70170_p.field_72995_K) {
                     this.func_71036_o();
                 }
@@ -693,6 +717,7 @@ public abstract class LivingEntity extends Entity {
     @Override
     public void func_70071_h_() {
         super.func_70071_h_();
+        this.updateEquipmentModifiers();
         this.func_184608_ct();
         this.func_70636_d();
         this.field_70761_aq = this.field_70177_z;
@@ -737,6 +762,30 @@ public abstract class LivingEntity extends Entity {
             this.func_70604_c(null);
         }
         this.func_70679_bo();
+    }
+
+    /** An item gives its attribute modifiers while it is in a slot: a changed slot swaps them, once a tick. */
+    private void updateEquipmentModifiers() {
+        for (EquipmentSlotType slot : EquipmentSlotType.values()) {
+            ItemStack last = this.lastEquipment.getOrDefault(slot, ItemStack.field_190927_a);
+            ItemStack now = this.func_184582_a(slot);
+            if (!ItemStack.func_77989_b(last, now)) {
+                last.func_111283_C(slot).forEach((attribute, modifier) -> {
+                    ModifiableAttributeInstance instance = this.func_110148_a(attribute);
+                    if (instance != null) {
+                        instance.func_111124_b(modifier);
+                    }
+                });
+                now.func_111283_C(slot).forEach((attribute, modifier) -> {
+                    ModifiableAttributeInstance instance = this.func_110148_a(attribute);
+                    if (instance != null) {
+                        instance.func_111124_b(modifier);
+                        instance.func_233767_b_(modifier);
+                    }
+                });
+                this.lastEquipment.put(slot, now.func_77946_l());
+            }
+        }
     }
 
     /** Below the world a living entity is hurt until it dies, rather than just vanishing. */
@@ -879,7 +928,7 @@ public abstract class LivingEntity extends Entity {
     }
 
     @Override
-    protected void func_70037_a(CompoundNBT compound) {
+    public void func_70037_a(CompoundNBT compound) {
         if (compound.func_150297_b("ActiveEffects", 9)) {
             ListNBT list = compound.func_150295_c("ActiveEffects", 10);
             for (int i = 0; i < list.size(); ++i) {

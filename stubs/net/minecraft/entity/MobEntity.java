@@ -215,7 +215,7 @@ public abstract class MobEntity extends LivingEntity {
     }
 
     @Override
-    protected void func_70037_a(CompoundNBT compound) {
+    public void func_70037_a(CompoundNBT compound) {
         super.func_70037_a(compound);
         this.persistenceRequired = compound.func_74767_n("PersistenceRequired");
     }

@@ -15,6 +15,17 @@ public class FluidState {
         this.level = level;
     }
 
+    /** States of the same fluid, source flag and level are the same state, as the game's shared instances are. */
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof FluidState && ((FluidState) other).fluid == fluid && ((FluidState) other).source == source && ((FluidState) other).level == level;
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(fluid, source, level);
+    }
+
     public Fluid func_206886_c() {
         return fluid;
     }

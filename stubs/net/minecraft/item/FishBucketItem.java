@@ -15,7 +15,12 @@ public class FishBucketItem extends BucketItem {
         this.fishType = fishType;
     }
 
+    public EntityType<?> getFishType() {
+        return fishType;
+    }
+
     /** Lets the fish out into the world at the position. */
+    @Override
     public void func_203792_a(World worldIn, ItemStack stack, BlockPos pos) {
         if (!worldIn.field_72995_K) {
             Entity fish = fishType.func_200721_a(worldIn);

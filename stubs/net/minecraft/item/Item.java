@@ -81,6 +81,10 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
         return this;
     }
 
+    public Item getItem() {
+        return this;
+    }
+
     // Use and interaction; a plain item uses food when it is food, and passes otherwise.
 
     public ActionResultType func_195939_a(ItemUseContext context) {
@@ -362,6 +366,12 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 
     @Nullable
     public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {
+        return null;
+    }
+
+    /** The model a worn armor piece is drawn with; null keeps the default. */
+    @Nullable
+    public <A extends net.minecraft.client.renderer.entity.model.BipedModel<?>> A getArmorModel(net.minecraft.entity.LivingEntity entityLiving, ItemStack itemStack, EquipmentSlotType armorSlot, A _default) {
         return null;
     }
 

@@ -148,6 +148,10 @@ public final class ItemStack {
         }
     }
 
+    public void func_179548_a(World worldIn, net.minecraft.block.BlockState state, net.minecraft.util.math.BlockPos pos, PlayerEntity playerIn) {
+        this.func_77973_b().func_179218_a(this, worldIn, state, pos, playerIn);
+    }
+
     public void func_77961_a(LivingEntity entityIn, PlayerEntity playerIn) {
         this.func_77973_b().func_77644_a(this, entityIn, playerIn);
     }

@@ -1,6 +1,7 @@
 // Stand-in for the host class net.minecraft.item.Items, not its code.
 package net.minecraft.item;
 
+import net.minecraft.fluid.Fluids;
 import net.minecraft.util.ResourceLocation;
 
 /** The vanilla items the mod names, as plain instances named by their field. */
@@ -27,6 +28,8 @@ public class Items {
     public static final Item field_151145_ak = register("field_151145_ak", new Item(new Item.Properties()));
     public static final Item field_151149_ai = register("field_151149_ai", new Item(new Item.Properties()));
     public static final Item field_151150_bK = register("field_151150_bK", new Item(new Item.Properties()));
+    public static final Item field_151133_ar = register("field_151133_ar", new Item(new Item.Properties()));
+    public static final Item field_151131_as = register("field_151131_as", new BucketItem(() -> Fluids.field_204546_a, new Item.Properties().func_200917_a(1)));
     public static final Item field_151151_aj = register("field_151151_aj", new Item(new Item.Properties()));
     public static final Item field_151159_an = register("field_151159_an", new Item(new Item.Properties()));
     public static final Item field_151166_bC = register("field_151166_bC", new Item(new Item.Properties()));

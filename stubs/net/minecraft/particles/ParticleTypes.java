@@ -19,6 +19,7 @@ public class ParticleTypes {
     public static final BasicParticleType field_197624_q = register("field_197624_q", new BasicParticleType(false));
     public static final BasicParticleType field_197627_t = register("field_197627_t", new BasicParticleType(false));
     public static final BasicParticleType field_197630_w = register("field_197630_w", new BasicParticleType(false));
+    public static final BasicParticleType field_203217_T = register("field_203217_T", new BasicParticleType(false));
     public static final BasicParticleType field_218419_B = register("field_218419_B", new BasicParticleType(false));
     public static final BasicParticleType field_218422_X = register("field_218422_X", new BasicParticleType(false));
     public static final BasicParticleType field_218425_n = register("field_218425_n", new BasicParticleType(false));

@@ -26,12 +26,14 @@ public class MinecraftServer {
     private final LootTableManager lootTableManager = new LootTableManager();
     private int tickCounter;
 
-    /** Loads the biomes as the server does when it starts: each is posted for mods to add their mobs. */
+    /** Loads the biomes as the server does when it starts: each is posted for mods to add their features and mobs, which it keeps. */
     public MinecraftServer() {
         Objects.requireNonNull(BiomeRegistry.field_244200_a, "the plains biome");
         for (Biome biome : ForgeRegistries.BIOMES.getValues()) {
             MobSpawnInfoBuilder spawns = new MobSpawnInfoBuilder();
-            MinecraftForge.EVENT_BUS.post(new BiomeLoadingEvent(biome.func_201856_r(), new BiomeGenerationSettingsBuilder(), spawns));
+            BiomeGenerationSettingsBuilder generation = new BiomeGenerationSettingsBuilder();
+            MinecraftForge.EVENT_BUS.post(new BiomeLoadingEvent(biome.func_201856_r(), generation, spawns));
+            biome.setGeneration(generation);
             for (EntityClassification classification : EntityClassification.values()) {
                 List<MobSpawnInfo.Spawners> list = biome.func_242433_b().func_242559_a(classification);
                 list.clear();

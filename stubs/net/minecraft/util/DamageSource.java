@@ -59,8 +59,11 @@ public class DamageSource {
         return (new IndirectEntityDamageSource("indirectMagic", source, indirectEntity)).func_76348_h().func_82726_p();
     }
 
-    public static DamageSource func_188405_b(Entity source, Entity indirectEntity) {
-        return (new IndirectEntityDamageSource("fireball", source, indirectEntity)).func_76361_j().func_76349_b();
+    /** Explosion damage caused by a living thing (null: a plain explosion). */
+    public static DamageSource func_188405_b(LivingEntity placer) {
+        return placer != null
+                ? (new EntityDamageSource("explosion.player", placer)).func_76351_m().func_94540_d()
+                : (new DamageSource("explosion")).func_76351_m().func_94540_d();
     }
 
     public static DamageSource func_94539_a(Explosion explosion) {

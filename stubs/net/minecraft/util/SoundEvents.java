@@ -4,6 +4,7 @@ package net.minecraft.util;
 /** The vanilla sounds the mod names, by field. */
 public class SoundEvents {
     public static final SoundEvent field_187524_aN = register("field_187524_aN");
+    public static final SoundEvent field_203253_U = register("field_203253_U");
     public static final SoundEvent field_187529_aS = register("field_187529_aS");
     public static final SoundEvent field_187530_aT = register("field_187530_aT");
     public static final SoundEvent field_187531_aU = register("field_187531_aU");

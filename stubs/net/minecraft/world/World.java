@@ -370,6 +370,16 @@ public abstract class World implements IWorld, AutoCloseable {
             return false;
         }
         entities.put(entity.func_145782_y(), entity);
+        // The stand-in's players track every entity of their world from the moment it joins.
+        if (!field_72995_K) {
+            for (Entity e : new ArrayList<>(entities.values())) {
+                if (entity instanceof net.minecraft.entity.player.ServerPlayerEntity && e != entity) {
+                    e.func_184178_b((net.minecraft.entity.player.ServerPlayerEntity) entity);
+                } else if (e instanceof net.minecraft.entity.player.ServerPlayerEntity && e != entity) {
+                    entity.func_184178_b((net.minecraft.entity.player.ServerPlayerEntity) e);
+                }
+            }
+        }
         return true;
     }
 
@@ -383,7 +393,16 @@ public abstract class World implements IWorld, AutoCloseable {
     }
 
     protected void removeDeadEntities() {
-        entities.values().removeIf(e -> e.field_70128_L);
+        for (Entity e : new ArrayList<>(entities.values())) {
+            if (e.field_70128_L) {
+                entities.remove(e.func_145782_y());
+                for (PlayerEntity p : func_217369_A()) {
+                    if (p instanceof net.minecraft.entity.player.ServerPlayerEntity) {
+                        e.func_184203_c((net.minecraft.entity.player.ServerPlayerEntity) p);
+                    }
+                }
+            }
+        }
     }
 
     @Override
@@ -551,6 +570,14 @@ public abstract class World implements IWorld, AutoCloseable {
         explosion.func_77278_a();
         explosion.func_77279_a(true);
         return explosion;
+    }
+
+    public Explosion func_217398_a(@Nullable Entity exploder, double x, double y, double z, float size, boolean causesFire, Explosion.Mode mode) {
+        return func_230546_a_(exploder, null, x, y, z, size, causesFire, mode);
+    }
+
+    /** A world event (a sound, particles) for the players near it: nothing to play here. */
+    public void func_217378_a(@Nullable net.minecraft.entity.player.PlayerEntity player, int type, BlockPos pos, int data) {
     }
 
     public Explosion createExplosion(@Nullable Entity exploder, double x, double y, double z, float size, Explosion.Mode mode) {

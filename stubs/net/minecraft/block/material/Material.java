@@ -12,6 +12,7 @@ public final class Material {
     public static final Material field_151586_h = new Material(MaterialColor.field_151662_n, true, false, false, false, true);
     public static final Material field_151587_i = new Material(MaterialColor.field_151660_b, true, false, false, false, true);
     public static final Material field_151575_d = new Material(MaterialColor.field_151660_b, false, true, true, true, false);
+    public static final Material field_151594_q = new Material(MaterialColor.field_151660_b, false, false, false, false, false);
     public static final Material field_151581_o = new Material(MaterialColor.field_151660_b, false, false, false, false, true);
     private final MaterialColor color;
     private final boolean liquid;
@@ -27,6 +28,10 @@ public final class Material {
         this.blocksMovement = blocksMovement;
         this.flammable = flammable;
         this.replaceable = replaceable;
+    }
+
+    public boolean func_76224_d() {
+        return liquid;
     }
 
     public boolean func_76230_c() {

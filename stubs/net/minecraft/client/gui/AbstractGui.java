@@ -1,9 +1,11 @@
 // Stand-in for the host class net.minecraft.client.gui.AbstractGui, not its code: drawing helpers of
-// the GUI, which draw nothing.
+// the GUI; a fill sends its quad to the Tessellator's buffer, the rest draw nothing.
 package net.minecraft.client.gui;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.vertex.IVertexBuilder;
 
+import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.util.text.ITextComponent;
 
 public abstract class AbstractGui {
@@ -15,6 +17,13 @@ public abstract class AbstractGui {
 
     /** fill a rectangle with a colour */
     public static void func_238467_a_(MatrixStack matrixStack, int minX, int minY, int maxX, int maxY, int color) {
+        IVertexBuilder builder = Tessellator.func_178181_a().func_178180_c();
+        float a = (color >>> 24) / 255.0F, r = (color >> 16 & 255) / 255.0F, g = (color >> 8 & 255) / 255.0F, b = (color & 255) / 255.0F;
+        int[][] corners = {{minX, maxY}, {maxX, maxY}, {maxX, minY}, {minX, minY}};
+        for (int[] c : corners) {
+            float[] p = matrixStack.func_227866_c_().func_227870_a_().transform(c[0], c[1], 0.0F);
+            builder.func_225588_a_(p[0], p[1], p[2], r, g, b, a, 0.0F, 0.0F, 0, 0, 0.0F, 0.0F, 1.0F);
+        }
     }
 
     /** draw a region of the bound texture, of a sheet of the given size */

@@ -1,11 +1,12 @@
 // Stand-in for the host class net.minecraft.client.world.ClientWorld, not its code: the client's view
-// of the world the game runs in this one process; entities and block states are read from it.
+// of the world the game runs in this one process; entities, block states and tile entities are read from it.
 package net.minecraft.client.world;
 
 import java.util.Collection;
 
 import net.minecraft.block.BlockState;
 import net.minecraft.entity.Entity;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
@@ -31,5 +32,15 @@ public class ClientWorld extends World {
     @Override
     public BlockState func_180495_p(BlockPos pos) {
         return shown.func_180495_p(pos);
+    }
+
+    @Override
+    public TileEntity func_175625_s(BlockPos pos) {
+        return shown.func_175625_s(pos);
+    }
+
+    @Override
+    public Collection<TileEntity> getTileEntities() {
+        return shown.getTileEntities();
     }
 }

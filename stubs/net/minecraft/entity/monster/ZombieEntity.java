@@ -36,6 +36,11 @@ public class ZombieEntity extends MonsterEntity {
         this.func_175456_n();
     }
 
+    /** Whether it burns in daylight (the stand-in has no sun damage). */
+    protected boolean func_190730_o() {
+        return true;
+    }
+
     protected void func_175456_n() {
         this.field_70714_bg.func_75776_a(2, new MeleeAttackGoal(this, 1.0D, false));
         this.field_70714_bg.func_75776_a(7, new WaterAvoidingRandomWalkingGoal(this, 1.0D));
@@ -82,7 +87,7 @@ public class ZombieEntity extends MonsterEntity {
     }
 
     @Override
-    protected void func_70037_a(CompoundNBT compound) {
+    public void func_70037_a(CompoundNBT compound) {
         super.func_70037_a(compound);
         this.func_82227_f(compound.func_74767_n("IsBaby"));
     }

@@ -98,7 +98,7 @@ public abstract class AnimalEntity extends AgeableEntity {
     }
 
     @Override
-    protected void func_70037_a(CompoundNBT compound) {
+    public void func_70037_a(CompoundNBT compound) {
         super.func_70037_a(compound);
         this.inLove = compound.func_74762_e("InLove");
     }

@@ -147,14 +147,14 @@ public class BeeEntity extends AnimalEntity implements IAngerable {
     protected void func_213281_b(CompoundNBT compound) {
         super.func_213281_b(compound);
         compound.func_74757_a("HasNectar", this.hasNectar);
-        compound.func_74768_a("AngerTime", this.angerTime);
+        compound.func_74768_a("AngerTicks", this.angerTime);
     }
 
     @Override
-    protected void func_70037_a(CompoundNBT compound) {
+    public void func_70037_a(CompoundNBT compound) {
         super.func_70037_a(compound);
         this.hasNectar = compound.func_74767_n("HasNectar");
-        this.angerTime = compound.func_74762_e("AngerTime");
+        this.angerTime = compound.func_74762_e("AngerTicks");
     }
 
     private boolean isCalm() {

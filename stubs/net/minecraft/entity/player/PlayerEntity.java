@@ -24,8 +24,10 @@ import net.minecraft.item.ShootableItem;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.nbt.ListNBT;
 import net.minecraft.stats.Stat;
+import net.minecraft.util.ActionResultType;
 import net.minecraft.util.CooldownTracker;
 import net.minecraft.util.FoodStats;
+import net.minecraft.util.Hand;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
@@ -35,6 +37,7 @@ import net.minecraft.world.World;
 import net.minecraftforge.common.ForgeMod;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 
 /**
  * A player: an inventory (held items and armor come from it), abilities, item cooldowns,
@@ -121,6 +124,17 @@ public abstract class PlayerEntity extends LivingEntity {
 
     public boolean func_226563_dT_() {
         return this.func_70093_af();
+    }
+
+    /** The player uses a hand on an entity: Forge's EntityInteract comes first (cancelled = its result). */
+    public ActionResultType func_190775_a(Entity target, Hand hand) {
+        PlayerInteractEvent.EntityInteract event = new PlayerInteractEvent.EntityInteract(this, hand, target);
+        return MinecraftForge.EVENT_BUS.post(event) ? event.getCancellationResult() : ActionResultType.PASS;
+    }
+
+    /** Whether the player may use command blocks: the stand-in has no operators, so creative players may. */
+    public boolean func_195070_dx() {
+        return this.field_71075_bZ.field_75098_d;
     }
 
     public boolean func_184812_l_() {
@@ -303,9 +317,19 @@ public abstract class PlayerEntity extends LivingEntity {
         }
     }
 
+    /** Hits the entity for the attack damage attribute (the held item's modifiers count once ticked), then the item's hit hook. */
+    public void func_71059_n(Entity target) {
+        ItemStack stack = this.func_184614_ca();
+        float damage = (float) this.func_233637_b_(Attributes.field_233823_f_);
+        if (target.func_70097_a(DamageSource.func_76365_a(this), damage) && target instanceof LivingEntity) {
+            stack.func_77961_a((LivingEntity) target, this);
+        }
+    }
+
     /** The living tick, then everything the player touches (items, orbs) is told so. */
     @Override
     public void func_70636_d() {
+        this.field_71071_by.func_70429_k();
         super.func_70636_d();
         if (this.func_110143_aJ() > 0.0F && !this.func_175149_v()) {
             List<Entity> touched = this.field_70170_p.func_175674_a(this, this.func_174813_aQ().func_72314_b(1.0D, 0.5D, 1.0D), e -> !e.field_70128_L);
@@ -339,7 +363,7 @@ public abstract class PlayerEntity extends LivingEntity {
     }
 
     @Override
-    protected void func_70037_a(CompoundNBT compound) {
+    public void func_70037_a(CompoundNBT compound) {
         super.func_70037_a(compound);
         this.field_71071_by.func_70443_b(compound.func_150295_c("Inventory", 10));
         this.field_71071_by.field_70461_c = compound.func_74762_e("SelectedItemSlot");

@@ -31,6 +31,17 @@ public class PlayerInventory implements IInventory {
         return func_184435_e(this.field_70461_c) ? this.field_70462_a.get(this.field_70461_c) : ItemStack.field_190927_a;
     }
 
+    /** Each stack's inventory tick; only the main-inventory stack at the selected index is the selected one. */
+    public void func_70429_k() {
+        for (NonNullList<ItemStack> list : this.allInventories) {
+            for (int i = 0; i < list.size(); ++i) {
+                if (!list.get(i).func_190926_b()) {
+                    list.get(i).func_77945_a(this.field_70458_d.field_70170_p, this.field_70458_d, i, list == this.field_70462_a && this.field_70461_c == i);
+                }
+            }
+        }
+    }
+
     public static int func_70451_h() {
         return 9;
     }

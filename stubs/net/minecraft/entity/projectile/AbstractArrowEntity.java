@@ -89,10 +89,16 @@ public abstract class AbstractArrowEntity extends ProjectileEntity {
         if (hit != null && hit.func_216346_c() != RayTraceResult.Type.MISS) {
             end = hit.func_216347_e();
         }
+        // An entity anywhere along this tick's path (checked every 0.1 block) is hit.
+        Vector3d path = end.func_178788_d(start);
+        int steps = Math.max(1, (int) Math.ceil(path.func_72433_c() / 0.1D));
+        search:
         for (Entity e : this.field_70170_p.func_175674_a(this, this.func_174813_aQ().func_216361_a(this.func_213322_ci()).func_186662_g(1.0D), this::func_230298_a_)) {
-            if (e.func_174813_aQ().func_186662_g(0.3D).func_72318_a(end) || e.func_174813_aQ().func_186662_g(0.3D).func_72318_a(start)) {
-                hit = new EntityRayTraceResult(e);
-                break;
+            for (int i = 0; i <= steps; i++) {
+                if (e.func_174813_aQ().func_186662_g(0.3D).func_72318_a(start.func_178787_e(path.func_186678_a((double) i / steps)))) {
+                    hit = new EntityRayTraceResult(e);
+                    break search;
+                }
             }
         }
         if (hit != null && hit.func_216346_c() != RayTraceResult.Type.MISS) {
@@ -122,6 +128,9 @@ public abstract class AbstractArrowEntity extends ProjectileEntity {
         Entity shooter = this.func_234616_v_();
         DamageSource source = DamageSource.func_76353_a(this, shooter == null ? this : shooter);
         if (target.func_70097_a(source, (float) amount)) {
+            if (target instanceof LivingEntity) {
+                this.func_184548_a((LivingEntity) target);
+            }
             if (target instanceof LivingEntity && this.knockbackStrength > 0) {
                 Vector3d push = this.func_213322_ci().func_216372_d(1.0D, 0.0D, 1.0D).func_72432_b().func_186678_a((double) this.knockbackStrength * 0.6D);
                 target.func_70024_g(push.field_72450_a, 0.1D, push.field_72449_c);
@@ -131,6 +140,10 @@ public abstract class AbstractArrowEntity extends ProjectileEntity {
             this.func_213317_d(this.func_213322_ci().func_186678_a(-0.1D));
             this.field_70177_z += 180.0F;
         }
+    }
+
+    /** What the arrow does to a living thing it hurt, after the damage (a tipped arrow's effects). */
+    protected void func_184548_a(LivingEntity living) {
     }
 
     @Override

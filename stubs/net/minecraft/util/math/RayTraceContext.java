@@ -67,8 +67,8 @@ public class RayTraceContext {
         }
     }
 
-    /** Whether the ray stops at this block state under the block mode. */
+    /** Whether the ray stops at this block state under the block mode; a fluid has no outline, only the fluid mode stops at it. */
     public boolean stopsAt(BlockState state) {
-        return !state.func_196958_f() && (blockMode != BlockMode.COLLIDER || state.func_185904_a().func_76230_c());
+        return !state.func_196958_f() && !state.func_185904_a().func_76224_d() && (blockMode != BlockMode.COLLIDER || state.func_185904_a().func_76230_c());
     }
 }

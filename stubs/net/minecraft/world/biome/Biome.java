@@ -1,6 +1,7 @@
 // Stand-in for the host class net.minecraft.world.biome.Biome, not its code.
 package net.minecraft.world.biome;
 
+import net.minecraftforge.common.world.BiomeGenerationSettingsBuilder;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class Biome extends ForgeRegistryEntry<Biome> {
@@ -9,6 +10,8 @@ public class Biome extends ForgeRegistryEntry<Biome> {
     private final float temperature;
     private final float downfall;
     private final MobSpawnInfo mobSpawnInfo;
+    /** The features and structures the biome generates, as they were when it last loaded. */
+    private BiomeGenerationSettingsBuilder generation = new BiomeGenerationSettingsBuilder();
 
     public Biome(Biome.Category category, Biome.RainType precipitation, float temperature, float downfall, MobSpawnInfo mobSpawnInfo) {
         this.category = category;
@@ -36,6 +39,14 @@ public class Biome extends ForgeRegistryEntry<Biome> {
 
     public MobSpawnInfo func_242433_b() {
         return mobSpawnInfo;
+    }
+
+    public BiomeGenerationSettingsBuilder func_242440_e() {
+        return generation;
+    }
+
+    public void setGeneration(BiomeGenerationSettingsBuilder generation) {
+        this.generation = generation;
     }
 
     @Override

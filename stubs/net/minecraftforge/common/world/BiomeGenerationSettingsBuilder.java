@@ -21,6 +21,14 @@ public class BiomeGenerationSettingsBuilder {
         return this;
     }
 
+    public List<ConfiguredFeature<?, ?>> getFeatures(GenerationStage.Decoration stage) {
+        return features.computeIfAbsent(stage, k -> new ArrayList<>());
+    }
+
+    public List<StructureFeature<?, ?>> getStructures() {
+        return structures;
+    }
+
     /** Adds a structure that can start in the biome. */
     public BiomeGenerationSettingsBuilder func_242516_a(StructureFeature<?, ?> structure) {
         structures.add(structure);

@@ -62,6 +62,16 @@ public class ModelRenderer {
         return this;
     }
 
+    /** take another part's rotation and pivot */
+    public void func_217177_a(ModelRenderer other) {
+        this.field_78795_f = other.field_78795_f;
+        this.field_78796_g = other.field_78796_g;
+        this.field_78808_h = other.field_78808_h;
+        this.field_78800_c = other.field_78800_c;
+        this.field_78797_d = other.field_78797_d;
+        this.field_78798_e = other.field_78798_e;
+    }
+
     /** set the pivot */
     public void func_78793_a(float x, float y, float z) {
         this.field_78800_c = x;

@@ -27,14 +27,14 @@ public class LookController {
 
     public void func_75651_a(Entity entity, float deltaYaw, float deltaPitch) {
         double y = entity instanceof LivingEntity ? entity.func_226280_cw_() : (entity.func_174813_aQ().field_72338_b + entity.func_174813_aQ().field_72337_e) / 2.0D;
-        this.func_220673_a(entity.func_226277_ct_(), y, entity.func_226281_cx_(), deltaYaw, deltaPitch);
+        this.func_75650_a(entity.func_226277_ct_(), y, entity.func_226281_cx_(), deltaYaw, deltaPitch);
     }
 
     public void func_220679_a(double x, double y, double z) {
-        this.func_220673_a(x, y, z, (float) this.field_75659_a.func_213396_dB(), (float) this.field_75659_a.func_70646_bf());
+        this.func_75650_a(x, y, z, (float) this.field_75659_a.func_213396_dB(), (float) this.field_75659_a.func_70646_bf());
     }
 
-    public void func_220673_a(double x, double y, double z, float deltaYaw, float deltaPitch) {
+    public void func_75650_a(double x, double y, double z, float deltaYaw, float deltaPitch) {
         this.field_75656_e = x;
         this.field_75653_f = y;
         this.field_75654_g = z;

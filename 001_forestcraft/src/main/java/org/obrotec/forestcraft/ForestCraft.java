@@ -8,6 +8,9 @@ import net.minecraft.client.renderer.entity.SpriteRenderer;
 import net.minecraft.entity.EntitySpawnPlacementRegistry;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
+import net.minecraft.entity.monster.MonsterEntity;
+import net.minecraft.entity.passive.BeeEntity;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemGroup;
 import net.minecraft.item.Items;
 import net.minecraft.potion.PotionBrewing;
@@ -42,6 +45,7 @@ import org.obrotec.forestcraft.capabilities.IFishingBobber;
 import org.obrotec.forestcraft.capabilities.ISleep;
 import org.obrotec.forestcraft.capabilities.StorageFishingBobber;
 import org.obrotec.forestcraft.capabilities.StorageSleep;
+import org.obrotec.forestcraft.client.ClientHelper;
 import org.obrotec.forestcraft.client.entity.render.AlphaInsaneDogRenderer;
 import org.obrotec.forestcraft.client.entity.render.BeeQueenRenderer;
 import org.obrotec.forestcraft.client.entity.render.CicadaRenderer;
@@ -74,6 +78,20 @@ import org.obrotec.forestcraft.entities.EntityNightWatcher;
 import org.obrotec.forestcraft.entities.EntityTerrorBringer;
 import org.obrotec.forestcraft.entities.EntityThunderScreamer;
 import org.obrotec.forestcraft.entities.FCEntities;
+import org.obrotec.forestcraft.client.entity.render.BakudanBallRenderer;
+import org.obrotec.forestcraft.client.entity.render.CosmicFireRenderer;
+import org.obrotec.forestcraft.client.entity.render.CrocusPetalRenderer;
+import org.obrotec.forestcraft.client.entity.render.ElectriteArrowRenderer;
+import org.obrotec.forestcraft.entities.EntityAirSucker;
+import org.obrotec.forestcraft.entities.EntityBakudan;
+import org.obrotec.forestcraft.entities.EntityCrocusFlower;
+import org.obrotec.forestcraft.entities.EntityDandelioneer;
+import org.obrotec.forestcraft.entities.EntityIguanaKing;
+import org.obrotec.forestcraft.entities.EntityNightBat;
+import org.obrotec.forestcraft.entities.EntityPetrifiedRunestoneZombie;
+import org.obrotec.forestcraft.entities.EntitySoulBlaze;
+import org.obrotec.forestcraft.entities.bosses.EntityCosmicFiend;
+import org.obrotec.forestcraft.entities.monsters.EntityWoodAbomination;
 import org.obrotec.forestcraft.event.EatFoodEvent;
 import org.obrotec.forestcraft.event.EntityEvent;
 import org.obrotec.forestcraft.event.InventoryEvent;
@@ -87,6 +105,7 @@ import org.obrotec.forestcraft.potion.FCPotions;
 import org.obrotec.forestcraft.sounds.FCSounds;
 import org.obrotec.forestcraft.sounds.SoundManager;
 import org.obrotec.forestcraft.tileentity.FCTileEntities;
+import org.obrotec.forestcraft.triggers.FCCriteriaTriggers;
 import org.obrotec.forestcraft.util.Runnables;
 import org.obrotec.forestcraft.world.gen.BiomeGen;
 import org.obrotec.forestcraft.world.gen.FCFeatures;
@@ -150,6 +169,7 @@ public class ForestCraft {
         FCEffects.EFFECTS.register(bus);
         System.out.println("Items");
         FCItems.ITEMS.register(bus);
+        bus.addGenericListener(Item.class, FCItems::registerArmorSets);
         System.out.println("Fluids");
         FCBlocks.FLUIDS.register(bus);
         System.out.println("Blocks");
@@ -219,6 +239,7 @@ public class ForestCraft {
         // One channel for every message: FCNetworks creates it and registers them all.
         NETWORKS = new FCNetworks();
         NETWORK = NETWORKS.getNetwork();
+        FCCriteriaTriggers.registerCriterias();
         CapabilityManager.INSTANCE.register(ISleep.class, new StorageSleep<>(), CapabilitySleep::new);
         CapabilityManager.INSTANCE.register(IFishingBobber.class, new StorageFishingBobber<>(), CapabilityFishingBobber::new);
         BiomeGen.registerConfiguredStructures();
@@ -235,8 +256,20 @@ public class ForestCraft {
         GlobalEntityTypeAttributes.put(FCEntities.INFECTED_ZOMBIE.get(), EntityInfectedZombie.setCustomAttributes().func_233813_a_());
         GlobalEntityTypeAttributes.put(FCEntities.NIGHT_WATCHER.get(), EntityNightWatcher.setCustomAttributes().func_233813_a_());
         GlobalEntityTypeAttributes.put(FCEntities.CICADA.get(), EntityCicada.setCustomAttributes().func_233813_a_());
+        GlobalEntityTypeAttributes.put(FCEntities.KILLER_BEE.get(), BeeEntity.func_234182_eX_().func_233813_a_());
+        GlobalEntityTypeAttributes.put(FCEntities.PROJECTILE_BEE.get(), BeeEntity.func_234182_eX_().func_233813_a_());
         GlobalEntityTypeAttributes.put(FCEntities.EATER_OF_THE_DEPTHS.get(), EntityEaterOfTheDepths.setCustomAttributes().func_233813_a_());
         GlobalEntityTypeAttributes.put(FCEntities.KROCK.get(), EntityKrock.setCustomAttributes().func_233813_a_());
+        GlobalEntityTypeAttributes.put(FCEntities.BAKUDAN.get(), EntityBakudan.setCustomAttributes().func_233813_a_());
+        GlobalEntityTypeAttributes.put(FCEntities.CROCUS_FLOWER.get(), EntityCrocusFlower.setCustomAttributes().func_233813_a_());
+        GlobalEntityTypeAttributes.put(FCEntities.DANDELIONEER.get(), EntityDandelioneer.setCustomAttributes().func_233813_a_());
+        GlobalEntityTypeAttributes.put(FCEntities.IGUANA_KING.get(), EntityIguanaKing.setCustomAttributes().func_233813_a_());
+        GlobalEntityTypeAttributes.put(FCEntities.SOUL_BLAZE.get(), EntitySoulBlaze.registerAttributes().func_233813_a_());
+        GlobalEntityTypeAttributes.put(FCEntities.PETRIFIED_RUNESTONE_ZOMBIE.get(), EntityPetrifiedRunestoneZombie.setCustomAttributes().func_233813_a_());
+        GlobalEntityTypeAttributes.put(FCEntities.WOOD_ABOMINATION.get(), EntityWoodAbomination.setCustomAttributes().func_233813_a_());
+        GlobalEntityTypeAttributes.put(FCEntities.COSMIC_FIEND.get(), EntityCosmicFiend.setCustomAttributes().func_233813_a_());
+        GlobalEntityTypeAttributes.put(FCEntities.AIR_SUCKER.get(), EntityAirSucker.setCustomAttributes().func_233813_a_());
+        GlobalEntityTypeAttributes.put(FCEntities.NIGHT_BAT.get(), EntityNightBat.setCustomAttributes().func_233813_a_());
         // Spawn rules: ON_GROUND types need solid ground below, NO_RESTRICTIONS types do not.
         // Types with no entry here get no placement rule from this method.
         EntitySpawnPlacementRegistry.func_209343_a(FCEntities.ALPHA_INSANE_DOG.get(), EntitySpawnPlacementRegistry.PlacementType.ON_GROUND, Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, EntityAlphaInsaneDog::canSpawnOn);
@@ -250,6 +283,11 @@ public class ForestCraft {
         // its own class.
         EntitySpawnPlacementRegistry.func_209343_a(FCEntities.CICADA.get(), EntitySpawnPlacementRegistry.PlacementType.NO_RESTRICTIONS, Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, MobEntity::func_223315_a);
         EntitySpawnPlacementRegistry.func_209343_a(FCEntities.KROCK.get(), EntitySpawnPlacementRegistry.PlacementType.NO_RESTRICTIONS, Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, EntityKrock::canSpawnOn);
+        EntitySpawnPlacementRegistry.func_209343_a(FCEntities.BAKUDAN.get(), EntitySpawnPlacementRegistry.PlacementType.ON_GROUND, Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, EntityBakudan::canSpawnOn);
+        EntitySpawnPlacementRegistry.func_209343_a(FCEntities.CROCUS_FLOWER.get(), EntitySpawnPlacementRegistry.PlacementType.ON_GROUND, Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, EntityCrocusFlower::canSpawnOn);
+        EntitySpawnPlacementRegistry.func_209343_a(FCEntities.WOOD_ABOMINATION.get(), EntitySpawnPlacementRegistry.PlacementType.ON_GROUND, Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, EntityWoodAbomination::canSpawnOn);
+        EntitySpawnPlacementRegistry.func_209343_a(FCEntities.AIR_SUCKER.get(), EntitySpawnPlacementRegistry.PlacementType.IN_WATER, Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, EntityAirSucker::canSpawnOn);
+        EntitySpawnPlacementRegistry.func_209343_a(FCEntities.NIGHT_BAT.get(), EntitySpawnPlacementRegistry.PlacementType.NO_RESTRICTIONS, Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, MonsterEntity::func_223325_c);
         // Each call adds one brewing step: input potion, ingredient, output potion. STRONG and
         // LONG variants are brewed from their base potion, so the base recipe must exist for them
         // to be reachable.
@@ -301,6 +339,13 @@ public class ForestCraft {
             RenderingRegistry.registerEntityRenderingHandler(FCEntities.DIRT_PROJECTILE.get(), (manager)-> {
                 return new SpriteRenderer(manager, Minecraft.func_71410_x().func_175599_af());
             });
+            RenderingRegistry.registerEntityRenderingHandler(FCEntities.SKY_BULLET_PROJECTILE.get(), manager -> new SpriteRenderer(manager, Minecraft.func_71410_x().func_175599_af()));
+            RenderingRegistry.registerEntityRenderingHandler(FCEntities.SKY_FRAGMENT_PROJECTILE.get(), manager -> new SpriteRenderer(manager, Minecraft.func_71410_x().func_175599_af()));
+            RenderingRegistry.registerEntityRenderingHandler(FCEntities.NOTE_PROJECTILE.get(), manager -> new SpriteRenderer(manager, Minecraft.func_71410_x().func_175599_af()));
+            RenderingRegistry.registerEntityRenderingHandler(FCEntities.BAKUDAN_BALL.get(), BakudanBallRenderer::new);
+            RenderingRegistry.registerEntityRenderingHandler(FCEntities.CROCUS_PETAL_PROJECTILE.get(), CrocusPetalRenderer::new);
+            RenderingRegistry.registerEntityRenderingHandler(FCEntities.COSMIC_FIRE.get(), CosmicFireRenderer::new);
+            RenderingRegistry.registerEntityRenderingHandler(FCEntities.ELECTRITE_ARROW.get(), ElectriteArrowRenderer::new);
         }
 
         /**
@@ -339,6 +384,12 @@ public class ForestCraft {
             RenderingRegistry.registerEntityRenderingHandler(FCEntities.FIRE_FISHING_BOBBER.get(), FireFishingBobberRenderer::new);
             RenderingRegistry.registerEntityRenderingHandler(FCEntities.KROCK.get(), KrockRenderer::new);
             registerProjectileRenderer();
+            // ClientHelper's lists hold the rest: more block layers and renderers, and the tile
+            // entity renderers.
+            ClientHelper.registerBlockRenderers();
+            ClientHelper.registerEntityRenderers();
+            ClientHelper.registerProjectileRenderers();
+            ClientHelper.registerTileEntityRenderers();
             registerScreens();
             // Created last, after every renderer, screen and listener above has been registered.
             SOUND_MANAGER = new SoundManager();

@@ -22,6 +22,7 @@ public class DefaultConfig {
     public static final FCConfigValue<Boolean> SPAWN_GEM_GOLEMS = of(FCConfig.SPAWN_GEM_GOLEMS, ServerConfiguration.SPAWN_GEM_GOLEMS);
     public static final FCConfigValue<Boolean> SPAWN_LIGHT_BULBS = of(FCConfig.SPAWN_LIGHT_BULBS, ServerConfiguration.SPAWN_LIGHT_BULBS);
     public static final FCConfigValue<Boolean> SPAWN_SNOWBERRY = of(FCConfig.SPAWN_SNOWBERRY, ServerConfiguration.SPAWN_SNOWBERRY);
+    public static final FCConfigValue<Boolean> SPAWN_SEA_SPONGES = of(FCConfig.SPAWN_SEA_SPONGES, ServerConfiguration.SPAWN_SEA_SPONGES);
     public static final FCConfigValue<Boolean> SPAWN_SPORE_MUSH = of(FCConfig.SPAWN_SPORE_MUSH, ServerConfiguration.SPAWN_SPORE_MUSH);
     public static final FCConfigValue<Boolean> SPAWN_SPORE_ZOMBIE = of(FCConfig.SPAWN_SPORE_ZOMBIE, ServerConfiguration.SPAWN_SPORE_ZOMBIE);
     public static final FCConfigValue<Boolean> SPAWN_TERROR_BIRDS = of(FCConfig.SPAWN_TERROR_BIRDS, ServerConfiguration.SPAWN_TERROR_BIRDS);
@@ -31,6 +32,8 @@ public class DefaultConfig {
     public static final FCConfigValue<Integer> CICADAS_RATE = of(FCConfig.CICADAS_RATE, ServerConfiguration.CICADAS_RATE);
     public static final FCConfigValue<Integer> DESERT_BONES_RATE = of(FCConfig.DESERT_BONES_RATE, ServerConfiguration.DESERT_BONES_RATE);
     public static final FCConfigValue<Integer> FOSSIL_RATE = of(FCConfig.FOSSIL_RATE, ServerConfiguration.FOSSIL_RATE);
+    public static final FCConfigValue<Integer> CRYSTAL_BIOME_RATE = of(FCConfig.CRYSTAL_BIOME_RATE, ServerConfiguration.CRYSTAL_BIOME_RATE);
+    public static final FCConfigValue<Integer> CRYSTAL_BIOME_HEIGHT = of(FCConfig.CRYSTAL_BIOME_HEIGHT, ServerConfiguration.CRYSTAL_BIOME_HEIGHT);
 
     private static <T> FCConfigValue<T> of(ForgeConfigSpec.ConfigValue<T> value, ServerConfiguration.ConfigValue setting) {
         return new FCConfigValue<>(value, setting.getPath());

@@ -2,12 +2,15 @@ package org.obrotec.forestcraft.event;
 
 import net.minecraft.block.Block;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.ItemUseContext;
+import net.minecraft.item.Items;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Direction;
@@ -22,11 +25,14 @@ import net.minecraftforge.event.entity.player.UseHoeEvent;
 import net.minecraftforge.fml.RegistryObject;
 
 import org.obrotec.forestcraft.capabilities.CapabilitySleep;
+import org.obrotec.forestcraft.capabilities.ISleep;
 import org.obrotec.forestcraft.capabilities.ProviderSleep;
+import org.obrotec.forestcraft.config.ServerConfiguration;
 import org.obrotec.forestcraft.effect.FCEffects;
 import org.obrotec.forestcraft.items.FCInsectItem;
 import org.obrotec.forestcraft.items.FCItems;
 import org.obrotec.forestcraft.items.armor.FCArmorItem;
+import org.obrotec.forestcraft.triggers.FCCriteriaTriggers;
 import org.obrotec.forestcraft.util.RandomUtils;
 
 /**
@@ -40,18 +46,23 @@ public class ItemEvents {
     public static final int WORM_CHANCE = 10;
 
     /**
-     * A hit wakes a sleeping entity, as it does a sleeping villager or player.
+     * A hit wakes a sleeping entity, as it does a sleeping villager or player, once it has slept a
+     * tick: the hit that puts it to sleep (a crocus petal's) does not wake it again.
      */
     public static void onHit(LivingHurtEvent event) {
         LivingEntity entity = event.getEntityLiving();
         if (!entity.field_70170_p.field_72995_K && entity.func_70644_a(FCEffects.SLEEPING.get())) {
-            entity.func_195063_d(FCEffects.SLEEPING.get());
-            entity.getCapability(ProviderSleep.SLEEP_CAP).orElse(new CapabilitySleep()).setSleepingTicks(0);
+            ISleep sleep = entity.getCapability(ProviderSleep.SLEEP_CAP).orElse(new CapabilitySleep());
+            if (sleep.getSleepingTicks() > entity.func_70660_b(FCEffects.SLEEPING.get()).func_76459_b()) {
+                entity.func_195063_d(FCEffects.SLEEPING.get());
+                sleep.setSleepingTicks(0);
+            }
         }
     }
 
     /**
-     * Each worn piece of the mod's armor gets its tick, once per player tick.
+     * Each worn piece of the mod's armor gets its tick, once per player tick, and a server player
+     * wearing it meets the armor-equipped criteria.
      */
     public static void onTick(TickEvent.PlayerTickEvent event) {
         if (event.phase != TickEvent.Phase.END) {
@@ -63,6 +74,9 @@ public class ItemEvents {
                 ItemStack stack = player.func_184582_a(slot);
                 if (stack.func_77973_b() instanceof FCArmorItem) {
                     ((FCArmorItem) stack.func_77973_b()).onEquippedArmorTick(stack, player);
+                    if (player instanceof ServerPlayerEntity) {
+                        FCCriteriaTriggers.ARMOR_EQUIPPED.trigger((ServerPlayerEntity) player, stack);
+                    }
                 }
             }
         }
@@ -83,11 +97,22 @@ public class ItemEvents {
 
     /**
      * Right-clicking an insect with an empty hand catches it into its insect item, which keeps the
-     * creature's data for when it is let out again.
+     * creature's data for when it is let out again. Where the config allows it, a squid is caught
+     * in a water bucket as a fish is.
      */
     public static void onClickEntity(PlayerInteractEvent.EntityInteract event) {
         PlayerEntity player = event.getPlayer();
         Entity target = event.getTarget();
+        if (target.func_200600_R() == EntityType.field_200749_ao && player.func_184586_b(event.getHand()).func_77973_b() == Items.field_151131_as
+                && ServerConfiguration.SQUID_BUCKET.getValue()) {
+            if (!player.field_70170_p.field_72995_K) {
+                player.func_184611_a(event.getHand(), new ItemStack(FCItems.SQUID_BUCKET.get()));
+                target.func_70106_y();
+            }
+            event.setCanceled(true);
+            event.setCancellationResult(ActionResultType.SUCCESS);
+            return;
+        }
         if (!player.func_184586_b(event.getHand()).func_190926_b()) {
             return;
         }

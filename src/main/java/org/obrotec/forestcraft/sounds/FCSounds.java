@@ -63,6 +63,7 @@ public class FCSounds {
     public static final RegistryObject<SoundEvent> PETRIFIED_ZOMBIE_DEATH = register("petrified_zombie_death");
     public static final RegistryObject<SoundEvent> PETRIFIED_ZOMBIE_HURT = register("petrified_zombie_hurt");
     public static final RegistryObject<SoundEvent> SCYTHE_WHOOSH = register("scythe_whoosh");
+    public static final RegistryObject<SoundEvent> SCYTHE_WHOOSH_2 = register("scythe_whoosh_2");
     public static final RegistryObject<SoundEvent> SIEVE_USE = register("sieve_use");
     public static final RegistryObject<SoundEvent> SKY_SHOOTER_USE = register("sky_shooter_use");
     public static final RegistryObject<SoundEvent> TERROR_BRINGER_AMBIENT = register("terror_bringer_ambient");

@@ -6,7 +6,6 @@ import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.RenderTypeLookup;
 import net.minecraft.client.renderer.entity.SpriteRenderer;
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.item.FishingRodItem;
 import net.minecraft.item.IItemPropertyGetter;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemModelsProperties;
@@ -20,12 +19,16 @@ import net.minecraftforge.fml.client.registry.ClientRegistry;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 
 import org.obrotec.forestcraft.blocks.FCBlocks;
+import org.obrotec.forestcraft.capabilities.CapabilityFishingBobber;
+import org.obrotec.forestcraft.capabilities.ProviderFishingBobber;
 import org.obrotec.forestcraft.client.entity.render.AirSuckerRenderer;
 import org.obrotec.forestcraft.client.entity.render.AlphaInsaneDogRenderer;
 import org.obrotec.forestcraft.client.entity.render.BakudanBallRenderer;
 import org.obrotec.forestcraft.client.entity.render.BakudanRenderer;
 import org.obrotec.forestcraft.client.entity.render.BeeQueenRenderer;
 import org.obrotec.forestcraft.client.entity.render.CicadaRenderer;
+import org.obrotec.forestcraft.client.entity.render.CosmicFiendRenderer;
+import org.obrotec.forestcraft.client.entity.render.CosmicFireRenderer;
 import org.obrotec.forestcraft.client.entity.render.CrocusFlowerRenderer;
 import org.obrotec.forestcraft.client.entity.render.CrocusPetalRenderer;
 import org.obrotec.forestcraft.client.entity.render.DandelioneerRenderer;
@@ -38,20 +41,24 @@ import org.obrotec.forestcraft.client.entity.render.InfectedZombieRenderer;
 import org.obrotec.forestcraft.client.entity.render.InsaneDogRenderer;
 import org.obrotec.forestcraft.client.entity.render.KillerBeeRenderer;
 import org.obrotec.forestcraft.client.entity.render.KrockRenderer;
+import org.obrotec.forestcraft.client.entity.render.NightBatRenderer;
 import org.obrotec.forestcraft.client.entity.render.NightWatcherRenderer;
 import org.obrotec.forestcraft.client.entity.render.PetrifiedRunestoneZombieRenderer;
 import org.obrotec.forestcraft.client.entity.render.SoulBlazeRenderer;
 import org.obrotec.forestcraft.client.entity.render.TerrorBringerRenderer;
 import org.obrotec.forestcraft.client.entity.render.ThunderScreamerRenderer;
+import org.obrotec.forestcraft.client.entity.render.WoodAbominationRenderer;
+import org.obrotec.forestcraft.client.tileentity.AncientChestRenderer;
 import org.obrotec.forestcraft.client.tileentity.AncientMonumentRenderer;
 import org.obrotec.forestcraft.client.tileentity.IguanaKingEggRenderer;
 import org.obrotec.forestcraft.container.AlchemicalBagScreen;
-import org.obrotec.forestcraft.container.ConfigBooleansScreen;
+import org.obrotec.forestcraft.container.ConfigGUI;
 import org.obrotec.forestcraft.container.ContainerAlchemicalBag;
 import org.obrotec.forestcraft.container.FCContainers;
 import org.obrotec.forestcraft.entities.FCEntities;
 import org.obrotec.forestcraft.items.FCItems;
 import org.obrotec.forestcraft.items.ItemAlchemicalBag;
+import org.obrotec.forestcraft.items.tools.ItemMoltenFishingRod;
 import org.obrotec.forestcraft.tileentity.FCTileEntities;
 
 /**
@@ -63,8 +70,11 @@ public class ClientHelper {
 
     @OnlyIn(Dist.CLIENT)
     public static void registerBlockRenderers(){
-        // The first twelve blocks share one render layer and the last two use another. A block
+        // The first fifteen blocks share one render layer and the last two use another. A block
         // left out of this list stays on the default layer.
+        RenderTypeLookup.setRenderLayer(FCBlocks.MYSTERY_WOOD_SAPLING.get(), RenderType.func_228643_e_());
+        RenderTypeLookup.setRenderLayer(FCBlocks.MYSTERY_GRASS.get(), RenderType.func_228643_e_());
+        RenderTypeLookup.setRenderLayer(FCBlocks.MYSTERY_LEAVES.get(), RenderType.func_228643_e_());
         RenderTypeLookup.setRenderLayer(FCBlocks.BLUEBERRY_BUSH.get(), RenderType.func_228643_e_());
         RenderTypeLookup.setRenderLayer(FCBlocks.BLUEBERRY_BUSH_EMPTY.get(), RenderType.func_228643_e_());
         RenderTypeLookup.setRenderLayer(FCBlocks.SHARPED_LEAVES.get(), RenderType.func_228643_e_());
@@ -102,6 +112,7 @@ public class ClientHelper {
         RenderingRegistry.registerEntityRenderingHandler(FCEntities.BAKUDAN.get(), BakudanRenderer::new);
         RenderingRegistry.registerEntityRenderingHandler(FCEntities.BAKUDAN_BALL.get(), BakudanBallRenderer::new);
         RenderingRegistry.registerEntityRenderingHandler(FCEntities.KILLER_BEE.get(), KillerBeeRenderer::new);
+        RenderingRegistry.registerEntityRenderingHandler(FCEntities.PROJECTILE_BEE.get(), KillerBeeRenderer::new);
         RenderingRegistry.registerEntityRenderingHandler(FCEntities.IGUANA_KING.get(), IguanaKingRenderer::new);
         RenderingRegistry.registerEntityRenderingHandler(FCEntities.SOUL_BLAZE.get(), SoulBlazeRenderer::new);
         RenderingRegistry.registerEntityRenderingHandler(FCEntities.AIR_SUCKER.get(), AirSuckerRenderer::new);
@@ -109,15 +120,18 @@ public class ClientHelper {
         RenderingRegistry.registerEntityRenderingHandler(FCEntities.DANDELIONEER.get(), DandelioneerRenderer::new);
         RenderingRegistry.registerEntityRenderingHandler(FCEntities.CROCUS_PETAL_PROJECTILE.get(), CrocusPetalRenderer::new);
         RenderingRegistry.registerEntityRenderingHandler(FCEntities.PETRIFIED_RUNESTONE_ZOMBIE.get(), PetrifiedRunestoneZombieRenderer::new);
-
+        RenderingRegistry.registerEntityRenderingHandler(FCEntities.WOOD_ABOMINATION.get(), WoodAbominationRenderer::new);
+        RenderingRegistry.registerEntityRenderingHandler(FCEntities.NIGHT_BAT.get(), NightBatRenderer::new);
+        RenderingRegistry.registerEntityRenderingHandler(FCEntities.COSMIC_FIEND.get(), CosmicFiendRenderer::new);
+        RenderingRegistry.registerEntityRenderingHandler(FCEntities.COSMIC_FIRE.get(), CosmicFireRenderer::new);
     }
 
     @OnlyIn(Dist.CLIENT)
     public static void registerConfigGui(){
         // The outer supplier is asked for the factory, and the factory gets the parent screen and
-        // passes it to ConfigBooleansScreen.
+        // passes it to the first config page.
         ModLoadingContext.get().registerExtensionPoint(ExtensionPoint.CONFIGGUIFACTORY, () ->
-                (mc, screen) -> new ConfigBooleansScreen(screen));
+                (mc, screen) -> new ConfigGUI(screen));
     }
     @OnlyIn(Dist.CLIENT)
     public static void registerScreens(){
@@ -145,6 +159,7 @@ public class ClientHelper {
         // The dispatcher argument is ignored; each call builds a fresh renderer.
         ClientRegistry.bindTileEntityRenderer(FCTileEntities.IGUANA_KING_EGG.get(),tileEntityRendererDispatcher -> new IguanaKingEggRenderer());
         ClientRegistry.bindTileEntityRenderer(FCTileEntities.ANCIENT_MONUMENT.get(),tileEntityRendererDispatcher -> new AncientMonumentRenderer());
+        ClientRegistry.bindTileEntityRenderer(FCTileEntities.ANCIENT_CHEST.get(),tileEntityRendererDispatcher -> new AncientChestRenderer());
     }
 
     @OnlyIn(Dist.CLIENT)
@@ -184,6 +199,9 @@ public class ClientHelper {
         registerItemProperty(FCItems.SOUL_CONQUEROR.get(), "pulling", (stack, world, entity) -> {
             return entity != null && entity.func_184587_cr() && entity.func_184607_cu() == stack ? 1.0F : 0.0F;
         });
+        // Both shields show their raised model while they are the stack in use.
+        registerItemProperty(FCItems.ANCIENT_RUNESTONE_SHIELD.get(), "forestcraft:blocking", (stack, world, entity) -> entity != null && entity.func_184587_cr() && entity.func_184607_cu() == stack ? 1.0F : 0.0F);
+        registerItemProperty(FCItems.HONEY_KEEPER.get(), "forestcraft:blocking", (stack, world, entity) -> entity != null && entity.func_184587_cr() && entity.func_184607_cu() == stack ? 1.0F : 0.0F);
         registerItemProperty(FCItems.TIDE_DWELLER.get(), "using", (stack, world, entity) -> {
             return entity != null && entity.func_184587_cr() && entity.func_184607_cu() == stack ? 1.0F : 0.0F;
         });
@@ -216,17 +234,17 @@ public class ClientHelper {
             if (entity == null) {
                 return 0.0F;
             } else {
-                // When the second hand holds this stack but the first hand holds any
-                // FishingRodItem, the second-hand match is cleared, so two rods held together
-                // never both report 1.0.
+                // When the second hand holds this stack but the first hand holds a molten rod,
+                // the second-hand match is cleared, so two rods held together never both report
+                // 1.0.
                 boolean flag = entity.func_184614_ca() == stack;
                 boolean flag1 = entity.func_184592_cb() == stack;
-                if (entity.func_184614_ca().func_77973_b() instanceof FishingRodItem) {
+                if (entity.func_184614_ca().func_77973_b() instanceof ItemMoltenFishingRod) {
                     flag1 = false;
                 }
-                // Non-player entities always give 0.0, and so does a player whose field_71104_cf
-                // is null.
-                return (flag || flag1) && entity instanceof PlayerEntity && ((PlayerEntity)entity).field_71104_cf != null ? 1.0F : 0.0F;
+                // The molten rod keeps its bobber in the player's capability. Non-player entities
+                // always give 0.0, and so does a player without a bobber out.
+                return (flag || flag1) && entity instanceof PlayerEntity && ((PlayerEntity)entity).getCapability(ProviderFishingBobber.FISHING_BOBBER_CAP).orElse(new CapabilityFishingBobber()).getFishingBobber() != null ? 1.0F : 0.0F;
             }
         });
         // The fullness value comes entirely from ItemAlchemicalBag.getFullnessPropertyOverride.

@@ -478,6 +478,15 @@ public class EntityFireFishingBobber extends FishingBobberEntity {
     }
 
     /**
+     * The rod casts through the angler's constructor, which gives the vanilla bobber type; the
+     * bobber answers with its own, so it is drawn and sent as the fire fishing bobber.
+     */
+    @Override
+    public EntityType<?> func_200600_R() {
+        return FCEntities.FIRE_FISHING_BOBBER.get();
+    }
+
+    /**
      * A removed bobber is no longer the angler's cast bobber, so the rod casts anew.
      */
     @Override

@@ -89,13 +89,12 @@ public class EntityTerrorBringer extends MonsterEntity {
     @Override
     public boolean func_70097_a(DamageSource source, float amount) {
         // Only a LivingEntity source triggers this. TERROR_BRINGER entities in the box grown by
-        // 30, 10, 30 with a null func_70643_av get this entity's own func_70643_av. That value is
-        // read before super handles the damage.
+        // 30, 10, 30 with a null func_70643_av take the attacker as theirs.
         if (source.func_76346_g() instanceof LivingEntity){
             this.field_70170_p.func_217394_a(FCEntities.TERROR_BRINGER.get(),
                     this.func_174813_aQ().func_72314_b(30, 10, 30),
                     (insaneDog)->insaneDog.func_70643_av() == null).forEach((entityInsaneDog)->{
-                entityInsaneDog.func_70604_c(this.func_70643_av());
+                entityInsaneDog.func_70604_c((LivingEntity) source.func_76346_g());
             });
         }
         return super.func_70097_a(source, amount);

@@ -81,10 +81,11 @@ public class FishingHelper {
     );
 
     /**
-     * The comparison is strictly greater than 13000, so a value of exactly 13000 does not match.
+     * The time of the current day is compared, strictly greater than 13000, so a value of exactly
+     * 13000 does not match.
      */
     public static final BiomeCatch NIGHT = new BiomeCatch(
-            predicate -> predicate.bobber.field_70170_p.func_72820_D() > 13000,
+            predicate -> predicate.bobber.field_70170_p.func_72820_D() % 24000L > 13000,
             new BiomeFish(Items.field_196086_aW, FCItems.FRESHWATER_PHANTOM.get(),10),
             new BiomeFish(Items.field_196087_aX, FCItems.BOOM_FISH.get(),20)
     );

@@ -121,7 +121,7 @@ public class BlockAncientMonument extends Block {
     @Override
     public TileEntity createTileEntity(BlockState state, IBlockReader world) {
         // Built through the registered type's factory rather than with new, unlike the chest.
-        return FCTileEntities.ANCIENT_MONUMENT.func_200968_a();
+        return FCTileEntities.ANCIENT_MONUMENT.get().func_200968_a();
     }
 
 }

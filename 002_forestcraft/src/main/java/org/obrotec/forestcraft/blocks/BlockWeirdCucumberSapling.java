@@ -107,6 +107,6 @@ public class BlockWeirdCucumberSapling extends CropsBlock implements ISeedable {
 
     @Override
     public Item getSeeds() {
-        return FCItems.WEIRD_CUCUMBER_SEEDS;
+        return FCItems.WEIRD_CUCUMBER_SEEDS.get();
     }
 }

@@ -68,7 +68,7 @@ public class EatFoodEvent {
             }else if (e.getItem().isItemEqualIgnoreDurability(FCItems.COOKED_AIR_SUCKER_TENTACLE.get().getDefaultInstance())){
                 if (e.getEntityLiving() instanceof PlayerEntity) {
                     PlayerEntity playerIn = (PlayerEntity) e.getEntityLiving();
-                    playerIn.setAir(Math.max(playerIn.getMaxAir(), playerIn.getAir() + 60));
+                    playerIn.setAir(Math.min(playerIn.getMaxAir(), playerIn.getAir() + 60));
                 }
             }else if (e.getItem().isItemEqualIgnoreDurability(FCItems.BOOM_FISH.get().getDefaultInstance())){
                 // Creates a power 3 explosion in DESTROY mode centred on the eater, who is passed

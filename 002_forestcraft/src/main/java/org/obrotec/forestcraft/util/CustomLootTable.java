@@ -10,6 +10,7 @@ import java.util.Comparator;
 import java.util.LinkedList;
 import java.util.function.Supplier;
 
+import javafx.util.Pair;
 import net.minecraft.item.Item;
 
 public class CustomLootTable {

@@ -5,7 +5,6 @@ import java.util.Random;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.EntityClassification;
-import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.registry.Registry;
@@ -17,7 +16,6 @@ import net.minecraft.world.biome.Biomes;
 import net.minecraft.world.biome.MobSpawnInfo;
 import net.minecraft.world.gen.FlatChunkGenerator;
 import net.minecraft.world.gen.GenerationStage;
-import net.minecraft.world.gen.WorldGenRegion;
 import net.minecraft.world.gen.blockplacer.BlockPlacer;
 import net.minecraft.world.gen.blockplacer.BlockPlacerType;
 import net.minecraft.world.gen.blockplacer.SimpleBlockPlacer;
@@ -25,6 +23,7 @@ import net.minecraft.world.gen.blockstateprovider.SimpleBlockStateProvider;
 import net.minecraft.world.gen.feature.BlockClusterFeatureConfig;
 import net.minecraft.world.gen.feature.ConfiguredFeature;
 import net.minecraft.world.gen.feature.Feature;
+import net.minecraft.world.gen.feature.FeatureSpreadConfig;
 import net.minecraft.world.gen.feature.Features;
 import net.minecraft.world.gen.feature.IFeatureConfig;
 import net.minecraft.world.gen.feature.NoFeatureConfig;
@@ -42,10 +41,13 @@ import net.minecraftforge.event.world.WorldEvent;
 import org.obrotec.forestcraft.blocks.BlockSnowberryBush;
 import org.obrotec.forestcraft.blocks.FCBlocks;
 import org.obrotec.forestcraft.config.DefaultConfig;
-import org.obrotec.forestcraft.entities.EntityCicada;
 import org.obrotec.forestcraft.entities.FCEntities;
 import org.obrotec.forestcraft.util.BiomeUtil;
 import org.obrotec.forestcraft.util.RandomUtils;
+import org.obrotec.forestcraft.world.placers.CicadaPlacer;
+import org.obrotec.forestcraft.world.placers.DirtPilePlacer;
+import org.obrotec.forestcraft.world.placers.LightBulbPlacer;
+import org.obrotec.forestcraft.world.placers.MesaPilePlacer;
 import org.obrotec.forestcraft.world.structure.FCStructures;
 
 /**
@@ -145,49 +147,17 @@ public class BiomeGen {
             return false;
         }
     }).func_227315_a_(64).func_227322_d_());
+    /**
+     * Tries each chunk four times; SeaSpongeFeature itself looks for sand under water.
+     */
+    public static final ConfiguredFeature<?, ?> SEA_SPONGE_FEATURE = FCFeatures.SEA_SPONGE_FEATURE.get().func_225566_b_(new FeatureSpreadConfig(1)).func_242728_a().func_242731_b(4);
     public static  ConfiguredFeature<?, ?> CRYSTAL_CAVE_FEATURE = FCFeatures.CRYSTAL_CAVE_FEATURE.get().func_225566_b_(IFeatureConfig.field_202429_e).func_227228_a_(Features.Placements.field_243994_e.func_242728_a().func_242729_a(1).func_242733_d(50)).func_242731_b(100);
     /**
      * In 60% of attempts, walks the attempt's x/z column down from y 50 and places one bulb at the
      * first position that qualifies. The attempt's own y is ignored, and if nothing qualifies
      * nothing is placed.
      */
-    public static ConfiguredFeature<BlockClusterFeatureConfig, ?> LIGHT_BULB_FEATURE = Feature.field_227248_z_.func_225566_b_(new BlockClusterFeatureConfig.Builder(new SimpleBlockStateProvider(States.LIGHT_BULB), new BlockPlacer() {
-        @Override
-        public void func_225567_a_(IWorld world, BlockPos pos, BlockState state, Random random) {
-            if (RandomUtils.doWithChance(60)) {
-                int posY = 50;
-                // y 20 itself is never tested, so the lowest candidate is y 21.
-                while (posY > 20) {
-                    BlockPos pos2 = new BlockPos(pos.func_177958_n(), posY, pos.func_177952_p());
-                    if (isValidBlock(world,pos2)){
-                        world.func_180501_a(pos2,FCBlocks.LIGHT_BULB.get().func_176223_P(),3);
-                        return;
-                    }
-                    posY--;
-                }
-            }
-        }
-        @Override
-        protected BlockPlacerType<?> func_230368_a_() {
-            return null;
-        }
-        // Only the exact default state of Blocks.field_150348_b is accepted as the block below.
-        public boolean isValidSoil(BlockState state){
-            if (state.equals(Blocks.field_150348_b.func_176223_P())){
-                return true;
-            }
-            return false;
-        }
-        public boolean isValidBlock(IWorld world, BlockPos pos){
-            if (world.func_180495_p(pos).func_200132_m()){
-                return false;
-            }
-            if (isValidSoil(world.func_180495_p(pos.func_177982_a(0,-1,0)))){
-                return true;
-            }
-            return false;
-        }
-    }).func_227315_a_(64).func_227322_d_());
+    public static ConfiguredFeature<BlockClusterFeatureConfig, ?> LIGHT_BULB_FEATURE = Feature.field_227248_z_.func_225566_b_(new BlockClusterFeatureConfig.Builder(new SimpleBlockStateProvider(States.LIGHT_BULB), new LightBulbPlacer()).func_227315_a_(64).func_227322_d_());
     public static final ConfiguredFeature<?,?> SPORUM_FEATURE = Feature.field_227248_z_.func_225566_b_(new BlockClusterFeatureConfig.Builder(new SimpleBlockStateProvider(States.SPORUM), SimpleBlockPlacer.field_236447_c_).func_227315_a_(8).func_227322_d_());
     /**
      * Places only in FOREST-category biomes, in 10% of attempts. Half of those keep the given
@@ -214,82 +184,15 @@ public class BiomeGen {
      * The cluster's state is the default state of Blocks.field_150350_a. The placer spawns
      * entities instead of placing that state, in 5% times CICADAS_RATE% of attempts.
      */
-    public static final ConfiguredFeature<?,?> CICADA_FEATURE = Feature.field_227248_z_.func_225566_b_(new BlockClusterFeatureConfig.Builder(new SimpleBlockStateProvider(Blocks.field_150350_a.func_176223_P()), new BlockPlacer() {
-        protected BlockPlacerType<?> func_230368_a_() {
-            return BlockPlacerType.field_227259_a_;
-        }
-        public EntityCicada spawnCicada(BlockPos pos,IWorld world){
-            // The cast assumes the placer only ever receives a WorldGenRegion; any other IWorld
-            // throws ClassCastException.
-            EntityCicada cicada = FCEntities.CICADA.get().func_200721_a(((WorldGenRegion)world).func_201672_e());
-            cicada.func_174828_a(pos,0,0);
-            world.func_217376_c(cicada);
-            return cicada;
-        }
-        // Returns true on the first matching key. With no keys it returns false.
-        private boolean isValidBiome(IWorld world, BlockPos pos, RegistryKey<Biome>... biomes){
-            for (RegistryKey<Biome> b : biomes){
-                if (BiomeUtil.isBiome(world,pos,b)){
-                    return true;
-                }
-            }
-            return false;
-        }
-        public void func_225567_a_(IWorld world, BlockPos pos, BlockState state, Random random) {
-            if (isValidBiome(world,pos, Biomes.field_76767_f,Biomes.field_185432_ad, Biomes.field_185433_ae, Biomes.field_150578_U, Biomes.field_150581_V, Biomes.field_76768_g, Biomes.field_150583_P, Biomes.field_185448_Z, Biomes.field_150582_Q, Biomes.field_185444_T)) {
-                if (RandomUtils.doWithChance(5)) {
-                    if (RandomUtils.doWithChance(DefaultConfig.get(DefaultConfig.CICADAS_RATE))) {
-                        if (pos.func_177956_o() > world.func_181545_F()) {
-                            for (int i = 0; i < RandomUtils.randomInt(4, 7); i++) {
-                                // Height runs 0..9, and x and z run -5..4. A cicada spawns only
-                                // where the target position passes func_196958_f.
-                                int height = RandomUtils.randomInt(0, 10);
-                                int randomX = RandomUtils.randomInt(-5, 5);
-                                int randomZ = RandomUtils.randomInt(-5, 5);
-                                if (world.func_180495_p(pos.func_177982_a(randomX, height, randomZ)).func_196958_f()) {
-                                    spawnCicada(pos.func_177982_a(randomX, height, randomZ), world);
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-        }
-    }).func_227315_a_(8).func_227322_d_());
+    public static final ConfiguredFeature<?,?> CICADA_FEATURE = Feature.field_227248_z_.func_225566_b_(new BlockClusterFeatureConfig.Builder(new SimpleBlockStateProvider(Blocks.field_150350_a.func_176223_P()), new CicadaPlacer()).func_227315_a_(8).func_227322_d_());
     /**
      * Two 10% rolls give 1% of attempts in MESA-category biomes.
      */
-    public static final ConfiguredFeature<?,?> MESA_PILE_FEATURE = Feature.field_227248_z_.func_225566_b_(new BlockClusterFeatureConfig.Builder(new SimpleBlockStateProvider(States.MESA_PILE), new BlockPlacer() {
-        protected BlockPlacerType<?> func_230368_a_() {
-            return BlockPlacerType.field_227259_a_;
-        }
-        public void func_225567_a_(IWorld world, BlockPos pos, BlockState state, Random random) {
-            if (world.func_226691_t_(pos).func_201856_r().equals(Biome.Category.MESA)) {
-                if (RandomUtils.doWithChance(10)) {
-                    if (RandomUtils.doWithChance(10)) {
-                        world.func_180501_a(pos, state, 2);
-                    }
-                }
-            }
-        }
-    }).func_227315_a_(8).func_227322_d_());
+    public static final ConfiguredFeature<?,?> MESA_PILE_FEATURE = Feature.field_227248_z_.func_225566_b_(new BlockClusterFeatureConfig.Builder(new SimpleBlockStateProvider(States.MESA_PILE), new MesaPilePlacer()).func_227315_a_(8).func_227322_d_());
     /**
      * Same 1% chance as the mesa pile, in PLAINS or FOREST biomes.
      */
-    public static final ConfiguredFeature<?,?> DIRT_PILE_FEATURE = Feature.field_227248_z_.func_225566_b_(new BlockClusterFeatureConfig.Builder(new SimpleBlockStateProvider(States.DIRT_PILE), new BlockPlacer() {
-        protected BlockPlacerType<?> func_230368_a_() {
-            return BlockPlacerType.field_227259_a_;
-        }
-        public void func_225567_a_(IWorld world, BlockPos pos, BlockState state, Random random) {
-            if (world.func_226691_t_(pos).func_201856_r().equals(Biome.Category.PLAINS) || world.func_226691_t_(pos).func_201856_r().equals(Biome.Category.FOREST)) {
-                if (RandomUtils.doWithChance(10)) {
-                    if (RandomUtils.doWithChance(10)) {
-                        world.func_180501_a(pos, state, 2);
-                    }
-                }
-            }
-        }
-    }).func_227315_a_(8).func_227322_d_());
+    public static final ConfiguredFeature<?,?> DIRT_PILE_FEATURE = Feature.field_227248_z_.func_225566_b_(new BlockClusterFeatureConfig.Builder(new SimpleBlockStateProvider(States.DIRT_PILE), new DirtPilePlacer()).func_227315_a_(8).func_227322_d_());
 
     /**
      * Registers the one static DOGS_LAIR_FEATURE under forestcraft:configured_dogs_lair.
@@ -350,6 +253,9 @@ public class BiomeGen {
         }
         if (DefaultConfig.get(DefaultConfig.SPAWN_CICADAS)){
             generation.func_242513_a(GenerationStage.Decoration.SURFACE_STRUCTURES,CICADA_FEATURE);
+        }
+        if (DefaultConfig.get(DefaultConfig.SPAWN_SEA_SPONGES)){
+            generation.func_242513_a(GenerationStage.Decoration.VEGETAL_DECORATION,SEA_SPONGE_FEATURE);
         }
         if (DefaultConfig.get(DefaultConfig.SPAWN_CRYSTAL_BIOME)){
             generation.func_242513_a(GenerationStage.Decoration.UNDERGROUND_STRUCTURES,CRYSTAL_CAVE_FEATURE);

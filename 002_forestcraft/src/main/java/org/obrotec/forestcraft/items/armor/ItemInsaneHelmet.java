@@ -8,8 +8,10 @@ package org.obrotec.forestcraft.items.armor;
 
 import java.util.List;
 
+import net.minecraft.client.renderer.entity.model.BipedModel;
 import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.Item;
@@ -23,10 +25,16 @@ import net.minecraft.util.text.TranslationTextComponent;
 import net.minecraft.world.World;
 
 import org.obrotec.forestcraft.ForestCraft;
+import org.obrotec.forestcraft.client.entity.model.ArmorModel;
 import org.obrotec.forestcraft.sounds.FCSounds;
 import org.obrotec.forestcraft.util.RandomUtils;
 
 public class ItemInsaneHelmet extends FCArmorItem {
+
+    /**
+     * One model instance is shared by every wearer. It is not per-entity.
+     */
+    private static final ArmorModel HELMET_MODEL = new ArmorModel(0.5f);
 
     public ItemInsaneHelmet() {
         super(FCArmorTier.INSANE, EquipmentSlotType.HEAD, new Item.Properties().func_200916_a(ForestCraft.WEAPONS));
@@ -35,6 +43,11 @@ public class ItemInsaneHelmet extends FCArmorItem {
     @Override
     public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {
         return "forestcraft:textures/armor/insane_helmet.png";
+    }
+
+    @Override
+    public <A extends BipedModel<?>> A getArmorModel(LivingEntity entityLiving, ItemStack itemStack, EquipmentSlotType armorSlot, A _default) {
+        return (A) HELMET_MODEL;
     }
 
     @Override

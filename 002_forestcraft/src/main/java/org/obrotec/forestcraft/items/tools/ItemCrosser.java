@@ -38,7 +38,7 @@ public class ItemCrosser extends Item {
      * Two-entry map from a source block to the default state of its replacement. Any block not
      * listed maps to null, which the use handler treats as "not applicable".
      */
-    protected static final Map<Block, BlockState> LOOKUP = Maps.newHashMap(ImmutableMap.of(Blocks.field_150354_m, FCBlocks.SAND_WITH_CROSS.func_176223_P(), Blocks.field_196611_F, FCBlocks.RED_SAND_WITH_CROSS.func_176223_P()));
+    protected static final Map<Block, BlockState> LOOKUP = Maps.newHashMap(ImmutableMap.of(Blocks.field_150354_m, FCBlocks.SAND_WITH_CROSS.get().func_176223_P(), Blocks.field_196611_F, FCBlocks.RED_SAND_WITH_CROSS.get().func_176223_P()));
 
     public ItemCrosser(){
         // func_200917_a(1) and func_200918_c(64) are passed here.

@@ -17,6 +17,7 @@ import net.minecraft.util.math.RayTraceContext;
 import net.minecraft.world.World;
 
 import org.obrotec.forestcraft.items.FCItemTier;
+import org.obrotec.forestcraft.items.FCScytheItem;
 import org.obrotec.forestcraft.sounds.FCSounds;
 import org.obrotec.forestcraft.util.RandomUtils;
 

@@ -13,6 +13,8 @@ package org.obrotec.forestcraft.items.tools;
 import java.util.List;
 import java.util.function.Supplier;
 
+import javafx.util.Pair;
+
 import net.minecraft.block.Block;
 import net.minecraft.block.Blocks;
 import net.minecraft.client.util.ITooltipFlag;
@@ -37,7 +39,6 @@ import org.obrotec.forestcraft.ForestCraft;
 import org.obrotec.forestcraft.blocks.FCBlocks;
 import org.obrotec.forestcraft.items.FCItems;
 import org.obrotec.forestcraft.util.CustomLootTable;
-import org.obrotec.forestcraft.util.Pair;
 import org.obrotec.forestcraft.util.PlayerUtils;
 import org.obrotec.forestcraft.util.RandomUtils;
 import org.obrotec.forestcraft.util.WorldUtils;
@@ -62,7 +63,7 @@ public class ItemFossilBrush extends Item {
             new Pair<>(5,(Supplier<Item>) ()-> Items.field_151118_aC),
             new Pair<>(5,(Supplier<Item>) ()-> Items.field_221582_j),
             new Pair<>(5,(Supplier<Item>) ()-> Items.field_221550_C),
-            new Pair<>(5,(Supplier<Item>) ()-> FCItems.SAND_PILE),
+            new Pair<>(5,(Supplier<Item>) ()-> FCItems.SAND_PILE.get()),
             new Pair<>(5,(Supplier<Item>) ()-> Items.field_151069_bo),
             new Pair<>(10,(Supplier<Item>) ()-> Items.field_151074_bl),
             new Pair<>(10,(Supplier<Item>) ()-> Items.field_221599_aA),
@@ -81,18 +82,18 @@ public class ItemFossilBrush extends Item {
             new Pair<>(1,(Supplier<Item>) ()-> Items.field_151054_z),
             new Pair<>(1,(Supplier<Item>) ()-> Items.field_151069_bo),
             new Pair<>(1,(Supplier<Item>) ()-> Items.field_196182_dv),
-            new Pair<>(1,(Supplier<Item>) ()-> FCItems.BROKEN_DIAMOND),
-            new Pair<>(2,(Supplier<Item>) ()-> FCItems.MUSIC_DISC_I_SAY_YES),
-            new Pair<>(2,(Supplier<Item>) ()-> FCItems.MUSIC_DISC_LATINA),
+            new Pair<>(1,(Supplier<Item>) ()-> FCItems.BROKEN_DIAMOND.get()),
+            new Pair<>(2,(Supplier<Item>) ()-> FCItems.MUSIC_DISC_I_SAY_YES.get()),
+            new Pair<>(2,(Supplier<Item>) ()-> FCItems.MUSIC_DISC_LATINA.get()),
             new Pair<>(5,(Supplier<Item>) ()-> Items.field_222087_nH),
-            new Pair<>(5,(Supplier<Item>) ()-> FCItems.SHARP_BONE_JAW),
+            new Pair<>(5,(Supplier<Item>) ()-> FCItems.SHARP_BONE_JAW.get()),
             new Pair<>(8,(Supplier<Item>) ()-> Items.field_151042_j), // IRON INGOT
             new Pair<>(8,(Supplier<Item>) ()-> Items.field_151043_k), // GOLD INGOT
             new Pair<>(20,(Supplier<Item>) ()-> Items.field_151055_y),
             new Pair<>(25,(Supplier<Item>) ()-> Items.field_151159_an),
             new Pair<>(30,(Supplier<Item>) ()-> Items.field_151074_bl),
             new Pair<>(35,(Supplier<Item>) ()-> Items.field_191525_da),
-            new Pair<>(40,(Supplier<Item>) ()-> FCItems.SAND_PILE),
+            new Pair<>(40,(Supplier<Item>) ()-> FCItems.SAND_PILE.get()),
             new Pair<>(50,(Supplier<Item>) ()-> Items.field_151103_aS),
             new Pair<>(50,(Supplier<Item>) ()-> Items.field_190931_a));
 
@@ -119,7 +120,7 @@ public class ItemFossilBrush extends Item {
         CustomLootTable lootTable = null;
         if (block.equals(Blocks.field_150354_m) || block.equals(Blocks.field_150351_n) || block.equals(Blocks.field_150346_d) || block.equals(Blocks.field_196660_k)){
             lootTable = lootTableDefault;
-        }else if (block.equals(FCBlocks.FOSSIL_BLOCK)){
+        }else if (block.equals(FCBlocks.FOSSIL_BLOCK.get())){
             lootTable = lootTableFossil;
         }else if (block.equals(Blocks.field_150425_aM) || block.equals(Blocks.field_235336_cN_)){
             lootTable = lootTableSoulSand;
@@ -150,7 +151,7 @@ public class ItemFossilBrush extends Item {
      */
     public boolean isBlockClearable(Block block){
         return block.equals(Blocks.field_150351_n) ||
-                block.equals(FCBlocks.FOSSIL_BLOCK) ||
+                block.equals(FCBlocks.FOSSIL_BLOCK.get()) ||
                 block.equals(Blocks.field_150354_m) ||
                 block.equals(Blocks.field_150346_d) ||
                 block.equals(Blocks.field_196660_k) ||
@@ -202,7 +203,7 @@ public class ItemFossilBrush extends Item {
             // the drop at that position; the no-drop result leaves the world unchanged.
             if (!random.equals(Items.field_190931_a)) {
                 worldIn.func_175655_b(hoveredBlock, false);
-                WorldUtils.spawnItem(worldIn, hoveredBlock, random);
+                WorldUtils.dropItem(worldIn, hoveredBlock, random);
             }
         }
         return super.func_77654_b(stack, worldIn, livingEntityIn);

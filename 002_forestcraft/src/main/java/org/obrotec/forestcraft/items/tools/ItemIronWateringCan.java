@@ -78,7 +78,7 @@ public class ItemIronWateringCan extends Item {
                         playerIn.func_184185_a(soundevent, 1.0F, 1.5F);
                         // Swaps the held can for a new filled-can stack, and the result is wrapped
                         // with func_233538_a_ using worldIn.func_201670_d().
-                        ItemStack itemstack1 = DrinkHelper.func_242398_a(itemstack, playerIn, new ItemStack(FCItems.IRON_WATERING_CAN_FILLED));
+                        ItemStack itemstack1 = DrinkHelper.func_242398_a(itemstack, playerIn, new ItemStack(FCItems.IRON_WATERING_CAN_FILLED.get()));
                         return ActionResult.func_233538_a_(itemstack1, worldIn.func_201670_d());
                     }
                 }

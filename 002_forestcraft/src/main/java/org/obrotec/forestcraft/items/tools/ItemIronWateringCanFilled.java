@@ -63,7 +63,7 @@ public class ItemIronWateringCanFilled extends Item {
            // another use.
            if (RandomUtils.doWithChance(80)) {
                context.func_195996_i().func_190918_g(1);
-               player.func_191521_c(FCItems.IRON_WATERING_CAN.func_190903_i());
+               player.func_191521_c(FCItems.IRON_WATERING_CAN.get().func_190903_i());
            }
        }
         // The superclass result is returned no matter what was watered.
@@ -150,11 +150,11 @@ public class ItemIronWateringCanFilled extends Item {
             }
             return true;
         }
-        if (block.equals(FCBlocks.SHEAF_OF_GRASS)){
+        if (block.equals(FCBlocks.SHEAF_OF_GRASS.get())){
             if (!world.field_72995_K){
                 // Sets WATERED to true and copies field_176298_M from the block's actual world
                 // state so that value survives; any other property falls back to its default.
-                BlockState newState = FCBlocks.SHEAF_OF_GRASS.func_176223_P().func_206870_a(BlockSheafOfGrass.WATERED,true).func_206870_a(BlockSheafOfGrass.field_176298_M,world.func_180495_p(pos).func_177229_b(BlockSheafOfGrass.field_176298_M));
+                BlockState newState = FCBlocks.SHEAF_OF_GRASS.get().func_176223_P().func_206870_a(BlockSheafOfGrass.WATERED,true).func_206870_a(BlockSheafOfGrass.field_176298_M,world.func_180495_p(pos).func_177229_b(BlockSheafOfGrass.field_176298_M));
                 world.func_180501_a(pos, newState , Constants.BlockFlags.NOTIFY_NEIGHBORS | Constants.BlockFlags.DEFAULT_AND_RERENDER);
                 world.func_184138_a(pos,oldState,newState,4);
             }

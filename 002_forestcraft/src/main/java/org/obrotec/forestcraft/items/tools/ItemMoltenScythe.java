@@ -16,6 +16,7 @@ import net.minecraft.util.text.TranslationTextComponent;
 import net.minecraft.world.World;
 
 import org.obrotec.forestcraft.items.FCItemTier;
+import org.obrotec.forestcraft.items.FCScytheItem;
 import org.obrotec.forestcraft.sounds.FCSounds;
 
 public class ItemMoltenScythe extends FCScytheItem{

@@ -20,6 +20,7 @@ import net.minecraft.util.text.TranslationTextComponent;
 import net.minecraft.world.World;
 
 import org.obrotec.forestcraft.items.FCItemTier;
+import org.obrotec.forestcraft.items.FCScytheItem;
 import org.obrotec.forestcraft.sounds.FCSounds;
 
 public class ItemMysteryScythe extends FCScytheItem {

@@ -5,6 +5,7 @@
 package org.obrotec.forestcraft.items.tools;
 
 import org.obrotec.forestcraft.items.FCItemTier;
+import org.obrotec.forestcraft.items.FCScytheItem;
 import org.obrotec.forestcraft.sounds.FCSounds;
 
 public class ItemNetheriteScythe extends FCScytheItem{

@@ -9,6 +9,7 @@ package org.obrotec.forestcraft.items.tools;
 import java.util.List;
 
 import net.minecraft.client.util.ITooltipFlag;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.Item;
@@ -33,6 +34,17 @@ public class ItemRainFlute extends Item {
 
     public ItemRainFlute() {
         super(new Properties().func_200916_a(ForestCraft.EQUIPMENT).func_200917_a(1));
+    }
+
+    /**
+     * While the flute is the selected item, the holder's fall distance stays 0, so a fall ends
+     * without damage.
+     */
+    @Override
+    public void func_77663_a(ItemStack stack, World worldIn, Entity entityIn, int itemSlot, boolean isSelected) {
+        if (entityIn instanceof PlayerEntity && isSelected) {
+            ((PlayerEntity) entityIn).field_70143_R = 0;
+        }
     }
 
     public void func_219972_a(World worldIn, LivingEntity livingEntityIn, ItemStack stack, int count) {

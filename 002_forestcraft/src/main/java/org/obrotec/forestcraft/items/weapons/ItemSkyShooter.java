@@ -32,7 +32,7 @@ import net.minecraft.util.text.TranslationTextComponent;
 import net.minecraft.world.World;
 
 import org.obrotec.forestcraft.ForestCraft;
-import org.obrotec.forestcraft.entities.projectiles.EntitySkyBulletProjectile;
+import org.obrotec.forestcraft.entities.EntitySkyBulletProjectile;
 import org.obrotec.forestcraft.items.FCItems;
 import org.obrotec.forestcraft.sounds.FCSounds;
 import org.obrotec.forestcraft.util.RandomUtils;
@@ -49,7 +49,7 @@ public class ItemSkyShooter extends ShootableItem implements IVanishable {
             @Override
             public boolean test(ItemStack itemStack) {
                 // Identity check on the stack's item, so only SKY_BULLET items count as ammo.
-                return itemStack.func_77973_b().equals(FCItems.SKY_BULLET);
+                return itemStack.func_77973_b().equals(FCItems.SKY_BULLET.get());
             }
         };
     }
@@ -89,7 +89,7 @@ public class ItemSkyShooter extends ShootableItem implements IVanishable {
                         EntitySkyBulletProjectile proj = new EntitySkyBulletProjectile(playerIn.func_130014_f_(), playerIn);
                         // Gives the projectile a fresh default stack of the bullet item, separate
                         // from the consumed ammo.
-                        proj.func_213884_b(FCItems.SKY_BULLET.func_190903_i());
+                        proj.func_213884_b(FCItems.SKY_BULLET.get().func_190903_i());
                         // Fires from the player's pitch and yaw with no roll offset, at speed 2.0
                         // and zero inaccuracy, so shots go exactly where the player looks.
                         proj.func_234612_a_(playerIn, playerIn.field_70125_A, playerIn.field_70177_z, 0.0F,2.0F, 0);

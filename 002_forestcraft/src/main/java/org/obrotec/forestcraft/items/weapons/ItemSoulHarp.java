@@ -31,7 +31,7 @@ import net.minecraft.world.World;
 import net.minecraftforge.event.ForgeEventFactory;
 
 import org.obrotec.forestcraft.ForestCraft;
-import org.obrotec.forestcraft.entities.projectiles.EntityNoteProjectile;
+import org.obrotec.forestcraft.entities.EntityNoteProjectile;
 import org.obrotec.forestcraft.util.RandomUtils;
 
 public class ItemSoulHarp extends ShootableItem implements IVanishable {

@@ -6,6 +6,8 @@
  */
 package org.obrotec.forestcraft.items.weapons;
 
+import net.minecraft.enchantment.EnchantmentHelper;
+import net.minecraft.enchantment.Enchantments;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.Item;
@@ -67,8 +69,11 @@ public class ItemSpaceDevastation extends SwordItem {
                 if (!entity.field_70170_p.field_72995_K){
                     // Offsets -2, -1, 0 and 1 give four projectiles one block apart, one more on
                     // one side than the other.
+                    // Each fire carries half the attack damage, a quarter more per Sharpness level.
+                    float damage = func_200894_d() * (1.0F + EnchantmentHelper.func_77506_a(Enchantments.field_185302_k, stack) * 0.25F);
                     for (int offset = -2;offset < 2;offset++) {
                         EntityCosmicFire cosmicFire = new EntityCosmicFire(entity.func_130014_f_(), entity, 0, 0, 0);
+                        cosmicFire.damage = (int) (damage * 0.5F);
                         float rot = (float) Math.toRadians(playerEntity.func_70079_am());
                         // Shifts each projectile from its spawn point by offset × (cos rot, sin
                         // rot), using the angle from func_70079_am.

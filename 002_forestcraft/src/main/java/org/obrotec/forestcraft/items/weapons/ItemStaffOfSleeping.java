@@ -19,11 +19,14 @@ import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.TextFormatting;
 import net.minecraft.util.text.TranslationTextComponent;
 import net.minecraft.world.World;
+import net.minecraft.world.server.ServerWorld;
 
 import org.obrotec.forestcraft.ForestCraft;
 import org.obrotec.forestcraft.effect.FCEffects;
 import org.obrotec.forestcraft.items.FCItemTier;
+import org.obrotec.forestcraft.particle.FCParticles;
 import org.obrotec.forestcraft.util.PlayerUtils;
+import org.obrotec.forestcraft.util.Runnables;
 
 public class ItemStaffOfSleeping extends SwordItem {
 
@@ -42,6 +45,18 @@ public class ItemStaffOfSleeping extends SwordItem {
                 PlayerUtils.cooldownItem((PlayerEntity) attacker, this, 240);
                 // Amplifier 0, with the ambient and visible flags both false.
                 target.func_195064_c(new EffectInstance((Effect) FCEffects.SLEEPING.get(), 64, 0, false, false));
+                // Sleep particles over the target every 16 ticks while the effect lasts.
+                ForestCraft.RUNNABLES.setCooldown(new Runnables.CRunnable() {
+                    public void run(Runnables.Cooldown cooldown) {
+                        if (target.func_70089_S()) {
+                            if (!target.field_70170_p.field_72995_K) {
+                                ((ServerWorld) target.field_70170_p).func_195598_a(FCParticles.SLEEPING.get(), target.func_226277_ct_(), target.func_226280_cw_(), target.func_226281_cx_(), 1, 0.0, 0.0, 0.0, 0.0);
+                            }
+                        } else {
+                            cooldown.close();
+                        }
+                    }
+                }, 16, 64);
             }
         }
         // Reached on every hit, so base handling still runs during the cooldown.

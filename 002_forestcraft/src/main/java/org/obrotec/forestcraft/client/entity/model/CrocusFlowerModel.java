@@ -12,7 +12,7 @@ import com.mojang.blaze3d.vertex.IVertexBuilder;
 import net.minecraft.client.renderer.entity.model.EntityModel;
 import net.minecraft.client.renderer.model.ModelRenderer;
 
-import org.obrotec.forestcraft.entities.monsters.EntityCrocusFlower;
+import org.obrotec.forestcraft.entities.EntityCrocusFlower;
 
 public class CrocusFlowerModel extends EntityModel<EntityCrocusFlower> {
 	private final ModelRenderer crocus;

@@ -1,0 +1,179 @@
+package org.obrotec.forestcraft.worldgen;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.stream.Collectors;
+
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntityType;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.registry.WorldGenRegistries;
+import net.minecraft.world.biome.Biome;
+import net.minecraft.world.biome.BiomeRegistry;
+import net.minecraft.world.biome.MobSpawnInfo;
+import net.minecraft.world.gen.GenerationStage;
+import net.minecraft.world.gen.feature.ConfiguredFeature;
+import net.minecraft.world.gen.feature.structure.Structure;
+import net.minecraft.world.gen.settings.DimensionStructuresSettings;
+import net.minecraft.world.gen.settings.StructureSeparationSettings;
+import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.world.BiomeGenerationSettingsBuilder;
+import net.minecraftforge.common.world.MobSpawnInfoBuilder;
+import net.minecraftforge.event.world.BiomeLoadingEvent;
+import net.minecraftforge.event.world.WorldEvent;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.EnumSource;
+import org.obrotec.forestcraft.ModTestHelper;
+import org.obrotec.forestcraft.config.FCConfig;
+import org.obrotec.forestcraft.config.ServerConfiguration;
+import org.obrotec.forestcraft.entities.FCEntities;
+import org.obrotec.forestcraft.world.gen.BiomeGen;
+import org.obrotec.forestcraft.world.structure.FCStructures;
+
+class BiomeLoadTest {
+
+    private static BiomeGenerationSettingsBuilder generation;
+    private static MobSpawnInfoBuilder spawns;
+
+    private static void load(Biome.Category category) {
+        generation = new BiomeGenerationSettingsBuilder();
+        spawns = new MobSpawnInfoBuilder();
+        MinecraftForge.EVENT_BUS.post(new BiomeLoadingEvent(category, generation, spawns));
+    }
+
+    private static Set<EntityType<?>> types(List<MobSpawnInfo.Spawners> list) {
+        return list.stream().map(s -> s.field_242588_c).collect(Collectors.toSet());
+    }
+
+    private static MobSpawnInfo.Spawners spawner(List<MobSpawnInfo.Spawners> list, EntityType<?> type) {
+        return list.stream().filter(s -> s.field_242588_c == type).findFirst().orElseThrow(() -> new AssertionError("no spawn of " + type));
+    }
+
+    private static void assertSpawn(List<MobSpawnInfo.Spawners> list, EntityType<?> type, int weight, int min, int max) {
+        MobSpawnInfo.Spawners s = spawner(list, type);
+        assertEquals(List.of(weight, min, max), List.of(s.field_76292_a, s.field_242589_d, s.field_242590_e), type.toString());
+    }
+
+    @Test
+    void theServerLoadsThePlainsWithTheModsFeaturesAndSpawns() {
+        ModTestHelper.start();
+        Biome plains = BiomeRegistry.field_244200_a;
+        List<ConfiguredFeature<?, ?>> vegetal = plains.func_242440_e().getFeatures(GenerationStage.Decoration.VEGETAL_DECORATION);
+        assertTrue(vegetal.containsAll(List.of(BiomeGen.GIANT_HIVE_FEATURE, BiomeGen.BLUEBERRY_FEATURE, BiomeGen.DIRT_PILE_FEATURE, BiomeGen.SEA_SPONGE_FEATURE)), vegetal.toString());
+        assertTrue(plains.func_242440_e().getFeatures(GenerationStage.Decoration.UNDERGROUND_ORES).contains(BiomeGen.FOSSIL_FEATURE));
+        assertTrue(plains.func_242440_e().getFeatures(GenerationStage.Decoration.UNDERGROUND_STRUCTURES).contains(BiomeGen.CRYSTAL_CAVE_FEATURE));
+        assertTrue(plains.func_242440_e().getStructures().isEmpty());
+        List<MobSpawnInfo.Spawners> monsters = plains.func_242433_b().func_242559_a(EntityClassification.MONSTER);
+        assertSpawn(monsters, FCEntities.TERROR_BRINGER.get(), 1, 1, 2);
+        assertSpawn(monsters, FCEntities.THUNDER_SCREAMER.get(), 1, 1, 1);
+        assertSpawn(plains.func_242433_b().func_242559_a(EntityClassification.CREATURE), FCEntities.DEER.get(), 30, 6, 8);
+    }
+
+    @ParameterizedTest
+    @EnumSource(value = Biome.Category.class, names = {"DESERT", "MUSHROOM", "PLAINS", "SWAMP", "MESA", "FOREST"})
+    void eachBiomeKindGetsItsOwnSpawnsAndTheLairOnlyInDeserts(Biome.Category category) {
+        ModTestHelper.start();
+        load(category);
+        Set<EntityType<?>> expected = new HashSet<>(List.of(FCEntities.GEM_GOLEM.get()));
+        if (category != Biome.Category.MUSHROOM) {
+            expected.add(FCEntities.THUNDER_SCREAMER.get());
+        }
+        if (category == Biome.Category.PLAINS) {
+            expected.add(FCEntities.TERROR_BRINGER.get());
+        }
+        if (category == Biome.Category.SWAMP) {
+            assertSpawn(spawns.getSpawner(EntityClassification.MONSTER), FCEntities.INFECTED_ZOMBIE.get(), 30, 2, 6);
+            expected.add(FCEntities.INFECTED_ZOMBIE.get());
+        }
+        if (category == Biome.Category.MESA) {
+            assertSpawn(spawns.getSpawner(EntityClassification.MONSTER), FCEntities.KROCK.get(), 10, 2, 4);
+            expected.add(FCEntities.KROCK.get());
+        }
+        assertEquals(expected, types(spawns.getSpawner(EntityClassification.MONSTER)));
+        assertEquals(Set.of(FCEntities.DEER.get()), types(spawns.getSpawner(EntityClassification.CREATURE)));
+        assertEquals(category == Biome.Category.DESERT ? List.of(BiomeGen.DOGS_LAIR_FEATURE) : List.of(), generation.getStructures());
+        assertTrue(generation.getFeatures(GenerationStage.Decoration.SURFACE_STRUCTURES).contains(BiomeGen.CICADA_FEATURE));
+        assertEquals(9, vegetal().size());
+    }
+
+    @Test
+    void aSwitchTurnedOffKeepsItsPartOut() {
+        ModTestHelper.start();
+        Map<ServerConfiguration.ConfigValue, Runnable> absent = new LinkedHashMap<>();
+        absent.put(ServerConfiguration.SPAWN_BEE_HIVE, () -> assertFalse(vegetal().contains(BiomeGen.GIANT_HIVE_FEATURE)));
+        absent.put(ServerConfiguration.SPAWN_BLUEBERRY, () -> assertFalse(vegetal().contains(BiomeGen.BLUEBERRY_FEATURE)));
+        absent.put(ServerConfiguration.SPAWN_SNOWBERRY, () -> assertFalse(vegetal().contains(BiomeGen.SNOWBERRY_FEATURE)));
+        absent.put(ServerConfiguration.SPAWN_LIGHT_BULBS, () -> assertFalse(vegetal().contains(BiomeGen.LIGHT_BULB_FEATURE)));
+        absent.put(ServerConfiguration.SPAWN_DESERT_BONES, () -> assertFalse(vegetal().contains(BiomeGen.DESERT_BONES_FEATURE)));
+        absent.put(ServerConfiguration.SPAWN_SPORE_MUSH, () -> assertFalse(vegetal().contains(BiomeGen.SPORUM_FEATURE)));
+        absent.put(ServerConfiguration.SPAWN_SEA_SPONGES, () -> assertFalse(vegetal().contains(BiomeGen.SEA_SPONGE_FEATURE)));
+        absent.put(ServerConfiguration.SPAWN_FOSSIL, () -> assertTrue(generation.getFeatures(GenerationStage.Decoration.UNDERGROUND_ORES).isEmpty()));
+        absent.put(ServerConfiguration.SPAWN_CRYSTAL_BIOME, () -> assertTrue(generation.getFeatures(GenerationStage.Decoration.UNDERGROUND_STRUCTURES).isEmpty()));
+        absent.put(ServerConfiguration.SPAWN_CICADAS, () -> assertTrue(generation.getFeatures(GenerationStage.Decoration.SURFACE_STRUCTURES).isEmpty()));
+        absent.put(ServerConfiguration.SPAWN_DOGS, () -> assertTrue(generation.getStructures().isEmpty()));
+        absent.put(ServerConfiguration.SPAWN_THUNDER_BIRDS, () -> assertFalse(types(spawns.getSpawner(EntityClassification.MONSTER)).contains(FCEntities.THUNDER_SCREAMER.get())));
+        absent.put(ServerConfiguration.SPAWN_GEM_GOLEMS, () -> assertFalse(types(spawns.getSpawner(EntityClassification.MONSTER)).contains(FCEntities.GEM_GOLEM.get())));
+        absent.put(ServerConfiguration.SPAWN_DEERS, () -> assertTrue(spawns.getSpawner(EntityClassification.CREATURE).isEmpty()));
+        load(Biome.Category.DESERT);
+        int allOn = parts();
+        for (Map.Entry<ServerConfiguration.ConfigValue, Runnable> e : absent.entrySet()) {
+            FCConfig.set(e.getKey(), false);
+            try {
+                load(Biome.Category.DESERT);
+                e.getValue().run();
+                assertEquals(allOn - 1, parts(), "only " + e.getKey() + " is out");
+            } finally {
+                FCConfig.set(e.getKey(), true);
+            }
+        }
+        FCConfig.set(ServerConfiguration.SPAWN_TERROR_BIRDS, false);
+        FCConfig.set(ServerConfiguration.SPAWN_SPORE_ZOMBIE, false);
+        try {
+            load(Biome.Category.PLAINS);
+            assertFalse(types(spawns.getSpawner(EntityClassification.MONSTER)).contains(FCEntities.TERROR_BRINGER.get()));
+            load(Biome.Category.SWAMP);
+            assertFalse(types(spawns.getSpawner(EntityClassification.MONSTER)).contains(FCEntities.INFECTED_ZOMBIE.get()));
+        } finally {
+            FCConfig.set(ServerConfiguration.SPAWN_TERROR_BIRDS, true);
+            FCConfig.set(ServerConfiguration.SPAWN_SPORE_ZOMBIE, true);
+        }
+    }
+
+    private static int parts() {
+        int n = generation.getStructures().size() + spawns.getSpawner(EntityClassification.MONSTER).size() + spawns.getSpawner(EntityClassification.CREATURE).size();
+        for (GenerationStage.Decoration stage : GenerationStage.Decoration.values()) {
+            n += generation.getFeatures(stage).size();
+        }
+        return n;
+    }
+
+    private static List<ConfiguredFeature<?, ?>> vegetal() {
+        return generation.getFeatures(GenerationStage.Decoration.VEGETAL_DECORATION);
+    }
+
+    @Test
+    void theDogsLairIsInTheDimensionsStructureSettingsWithItsSpacing() {
+        ServerWorld world = ModTestHelper.world();
+        Structure<?> lair = FCStructures.DOGS_LAIR.get();
+        StructureSeparationSettings spacing = DimensionStructuresSettings.field_236191_b_.get(lair);
+        assertEquals(24, spacing.func_236668_a_());
+        assertEquals(8, spacing.func_236671_b_());
+        assertSame(lair, Structure.field_236365_a_.get("forestcraft:dogs_lair"));
+        assertSame(BiomeGen.DOGS_LAIR_FEATURE, WorldGenRegistries.field_243654_f.func_82594_a(new ResourceLocation("forestcraft", "configured_dogs_lair")));
+
+        Map<Structure<?>, StructureSeparationSettings> worldSettings = world.func_72863_F().func_201711_g().func_235957_b_().func_236195_a_();
+        worldSettings.remove(lair);
+        MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(world));
+        assertSame(spacing, worldSettings.get(lair));
+    }
+}
