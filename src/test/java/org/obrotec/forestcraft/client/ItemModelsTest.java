@@ -34,8 +34,8 @@ import org.obrotec.forestcraft.items.ItemAlchemicalBag;
  */
 class ItemModelsTest {
 
-    private static final int X = 11100;
-    private static final int Z = 11000;
+    private static final int X = 21100;
+    private static final int Z = 21000;
 
     private static float prop(ItemStack stack, String name, ServerPlayerEntity holder) {
         IItemPropertyGetter getter = ItemModelsProperties.func_239417_a_(stack.func_77973_b(), new ResourceLocation(name));
@@ -76,6 +76,7 @@ class ItemModelsTest {
         try {
             flag(player, FCItems.INSANE_BOW.get(), "pulling");
             flag(player, FCItems.SOUL_CONQUEROR.get(), "pulling");
+            flag(player, FCItems.ELECTROBOW.get(), "pulling");
             flag(player, FCItems.TIDE_DWELLER.get(), "using");
             flag(player, FCItems.FOSSIL_BRUSH.get(), "used");
             flag(player, FCItems.KEEPER_OF_HEAVEN.get(), "used");
@@ -84,7 +85,7 @@ class ItemModelsTest {
             flag(player, FCItems.HONEY_KEEPER.get(), "forestcraft:blocking");
 
             // a bow's draw: ticks held over 20
-            for (Item bow : new Item[] {FCItems.INSANE_BOW.get(), FCItems.SOUL_CONQUEROR.get()}) {
+            for (Item bow : new Item[] {FCItems.INSANE_BOW.get(), FCItems.SOUL_CONQUEROR.get(), FCItems.ELECTROBOW.get()}) {
                 ItemStack stack = hold(player, bow);
                 assertEquals(0.0F, prop(stack, "pull", player));
                 player.func_184598_c(Hand.MAIN_HAND);

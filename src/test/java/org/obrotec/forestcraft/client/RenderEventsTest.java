@@ -35,8 +35,8 @@ import org.obrotec.forestcraft.entities.FCEntities;
  */
 class RenderEventsTest {
 
-    private static final int X = 11000;
-    private static final int Z = 11000;
+    private static final int X = 21000;
+    private static final int Z = 21000;
 
     private static float[] turned(LivingEntity entity) {
         MatrixStack stack = new MatrixStack();

@@ -34,6 +34,7 @@ import org.obrotec.forestcraft.client.entity.render.CrocusPetalRenderer;
 import org.obrotec.forestcraft.client.entity.render.DandelioneerRenderer;
 import org.obrotec.forestcraft.client.entity.render.DeerRenderer;
 import org.obrotec.forestcraft.client.entity.render.EaterOfTheDepthsRenderer;
+import org.obrotec.forestcraft.client.entity.render.ElectriteArrowRenderer;
 import org.obrotec.forestcraft.client.entity.render.FireFishingBobberRenderer;
 import org.obrotec.forestcraft.client.entity.render.GemGolemRenderer;
 import org.obrotec.forestcraft.client.entity.render.IguanaKingRenderer;
@@ -124,6 +125,7 @@ public class ClientHelper {
         RenderingRegistry.registerEntityRenderingHandler(FCEntities.NIGHT_BAT.get(), NightBatRenderer::new);
         RenderingRegistry.registerEntityRenderingHandler(FCEntities.COSMIC_FIEND.get(), CosmicFiendRenderer::new);
         RenderingRegistry.registerEntityRenderingHandler(FCEntities.COSMIC_FIRE.get(), CosmicFireRenderer::new);
+        RenderingRegistry.registerEntityRenderingHandler(FCEntities.ELECTRITE_ARROW.get(), ElectriteArrowRenderer::new);
     }
 
     @OnlyIn(Dist.CLIENT)
@@ -202,6 +204,17 @@ public class ClientHelper {
         // Both shields show their raised model while they are the stack in use.
         registerItemProperty(FCItems.ANCIENT_RUNESTONE_SHIELD.get(), "forestcraft:blocking", (stack, world, entity) -> entity != null && entity.func_184587_cr() && entity.func_184607_cu() == stack ? 1.0F : 0.0F);
         registerItemProperty(FCItems.HONEY_KEEPER.get(), "forestcraft:blocking", (stack, world, entity) -> entity != null && entity.func_184587_cr() && entity.func_184607_cu() == stack ? 1.0F : 0.0F);
+        registerItemProperty(FCItems.ELECTROBOW.get(), "pull", (stack, world, entity) -> {
+            if (entity == null) {
+                return 0.0F;
+            } else {
+                ItemStack itemstack = entity.func_184607_cu();
+                return !itemstack.func_190926_b() ? (float) (stack.func_77988_m() - entity.func_184605_cv()) / 20.0F : 0.0F;
+            }
+        });
+        registerItemProperty(FCItems.ELECTROBOW.get(), "pulling", (stack, world, entity) -> {
+            return entity != null && entity.func_184587_cr() && entity.func_184607_cu() == stack ? 1.0F : 0.0F;
+        });
         registerItemProperty(FCItems.TIDE_DWELLER.get(), "using", (stack, world, entity) -> {
             return entity != null && entity.func_184587_cr() && entity.func_184607_cu() == stack ? 1.0F : 0.0F;
         });
