@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Supplier;
 
-import javafx.util.Pair;
+import org.obrotec.forestcraft.util.Pair;
 
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.item.ItemEntity;

@@ -10,7 +10,6 @@ import java.util.Comparator;
 import java.util.LinkedList;
 import java.util.function.Supplier;
 
-import javafx.util.Pair;
 import net.minecraft.item.Item;
 
 public class CustomLootTable {

@@ -13,8 +13,6 @@ package org.obrotec.forestcraft.items.tools;
 import java.util.List;
 import java.util.function.Supplier;
 
-import javafx.util.Pair;
-
 import net.minecraft.block.Block;
 import net.minecraft.block.Blocks;
 import net.minecraft.client.util.ITooltipFlag;
@@ -39,6 +37,7 @@ import org.obrotec.forestcraft.ForestCraft;
 import org.obrotec.forestcraft.blocks.FCBlocks;
 import org.obrotec.forestcraft.items.FCItems;
 import org.obrotec.forestcraft.util.CustomLootTable;
+import org.obrotec.forestcraft.util.Pair;
 import org.obrotec.forestcraft.util.PlayerUtils;
 import org.obrotec.forestcraft.util.RandomUtils;
 import org.obrotec.forestcraft.util.WorldUtils;
