@@ -10,9 +10,11 @@ import com.mojang.blaze3d.matrix.MatrixStack;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.IRenderTypeBuffer;
+import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
+import net.minecraft.util.ResourceLocation;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.obrotec.forestcraft.entities.FCEntities;
@@ -49,6 +51,20 @@ class MobRenderersTest {
             IRenderTypeBuffer.Impl buffers = new IRenderTypeBuffer.Impl();
             manager.func_229084_a_(mob, 0, 0, 0, 0, 1.0F, new MatrixStack(), buffers, 15728880);
             assertTrue(buffers.vertexCount() > 0, type.getRegistryName() + " drawn");
+        }
+    }
+
+    @Test
+    void eachDogDrawsItsGlowingEyes() {
+        EntityRendererManager manager = Minecraft.func_71410_x().func_175598_ae();
+        int i = 0;
+        for (EntityType<?> type : Arrays.asList(FCEntities.INSANE_DOG.get(), FCEntities.ALPHA_INSANE_DOG.get())) {
+            Entity dog = arena.spawn(type, 4 * i++, 0);
+            IRenderTypeBuffer.Impl buffers = new IRenderTypeBuffer.Impl();
+            manager.func_229084_a_(dog, 0, 0, 0, 0, 1.0F, new MatrixStack(), buffers, 15728880);
+            ResourceLocation eyes = new ResourceLocation("forestcraft", "textures/entity/" + type.getRegistryName().func_110623_a() + "_eyes.png");
+            IRenderTypeBuffer.CountingBuilder glow = (IRenderTypeBuffer.CountingBuilder) buffers.getBuffer(RenderType.func_228652_i_(eyes));
+            assertTrue(glow.count > 0, type.getRegistryName() + " eyes drawn");
         }
     }
 }

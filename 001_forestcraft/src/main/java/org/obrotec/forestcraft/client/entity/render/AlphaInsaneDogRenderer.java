@@ -7,6 +7,7 @@ import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.util.ResourceLocation;
 
+import org.obrotec.forestcraft.client.entity.model.AlphaInsaneDogEyesLayer;
 import org.obrotec.forestcraft.client.entity.model.AlphaInsaneDogModel;
 import org.obrotec.forestcraft.entities.monsters.EntityAlphaInsaneDog;
 import org.obrotec.forestcraft.util.RandomUtils;
@@ -18,6 +19,7 @@ public class AlphaInsaneDogRenderer extends MobRenderer<EntityAlphaInsaneDog, Al
     public AlphaInsaneDogRenderer(EntityRendererManager renderManagerIn) {
         // 0.5F is the shadow radius.
         super(renderManagerIn, new AlphaInsaneDogModel(), 0.5F);
+        this.func_177094_a(new AlphaInsaneDogEyesLayer<>(this));
     }
 
     @Override

@@ -7,6 +7,7 @@ import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.util.ResourceLocation;
 
+import org.obrotec.forestcraft.client.entity.model.InsaneDogEyesLayer;
 import org.obrotec.forestcraft.client.entity.model.InsaneDogModel;
 import org.obrotec.forestcraft.entities.EntityInsaneDog;
 import org.obrotec.forestcraft.util.RandomUtils;
@@ -18,6 +19,7 @@ public class InsaneDogRenderer extends MobRenderer<EntityInsaneDog, InsaneDogMod
     public InsaneDogRenderer(EntityRendererManager renderManagerIn) {
         // 0.5F is the shadow radius.
         super(renderManagerIn, new InsaneDogModel(), 0.5F);
+        this.func_177094_a(new InsaneDogEyesLayer<>(this));
     }
 
     @Override
