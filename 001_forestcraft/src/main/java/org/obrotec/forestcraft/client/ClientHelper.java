@@ -154,6 +154,7 @@ public class ClientHelper {
         RenderingRegistry.registerEntityRenderingHandler(FCEntities.SKY_FRAGMENT_PROJECTILE.get(), manager -> new SpriteRenderer<>(manager, Minecraft.func_71410_x().func_175599_af()));
         RenderingRegistry.registerEntityRenderingHandler(FCEntities.SKY_BULLET_PROJECTILE.get(), manager -> new SpriteRenderer<>(manager, Minecraft.func_71410_x().func_175599_af()));
         RenderingRegistry.registerEntityRenderingHandler(FCEntities.NOTE_PROJECTILE.get(), manager -> new SpriteRenderer<>(manager, Minecraft.func_71410_x().func_175599_af()));
+        RenderingRegistry.registerEntityRenderingHandler(FCEntities.BUBBLE_PROJECTILE.get(), manager -> new SpriteRenderer<>(manager, Minecraft.func_71410_x().func_175599_af()));
     }
 
     @OnlyIn(Dist.CLIENT)

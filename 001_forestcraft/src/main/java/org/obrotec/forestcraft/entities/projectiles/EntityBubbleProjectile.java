@@ -3,7 +3,8 @@ package org.obrotec.forestcraft.entities.projectiles;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.projectile.ThrowableEntity;
+import net.minecraft.entity.projectile.ProjectileItemEntity;
+import net.minecraft.item.Item;
 import net.minecraft.network.IPacket;
 import net.minecraft.particles.ParticleTypes;
 import net.minecraft.util.DamageSource;
@@ -17,12 +18,13 @@ import net.minecraftforge.fml.network.NetworkHooks;
 
 import org.obrotec.forestcraft.util.RandomUtils;
 import org.obrotec.forestcraft.entities.FCEntities;
+import org.obrotec.forestcraft.items.FCItems;
 
 /**
  * A slowing bubble that removes itself after 60 ticks or on any hit. Its bursts are signalled by
  * event byte 3.
  */
-public class EntityBubbleProjectile extends ThrowableEntity {
+public class EntityBubbleProjectile extends ProjectileItemEntity {
 
     /**
      * A hit deals RandomUtils.randomInt(damage, damage + 2). With the default value that is
@@ -57,11 +59,11 @@ public class EntityBubbleProjectile extends ThrowableEntity {
     }
 
     /**
-     * Empty and does not call super.
+     * Drawn as the Aquamarine sword that fires it, unless it was given an item of its own.
      */
     @Override
-    protected void func_70088_a() {
-
+    protected Item func_213885_i() {
+        return FCItems.AQUAMARINE_SWORD.get();
     }
 
 

@@ -8,6 +8,7 @@ package org.obrotec.forestcraft.items.tools;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvents;
 
@@ -29,6 +30,7 @@ public class ItemAquamarineEquipment extends FCEquipmentSet {
             PlayerEntity playerEntity = (PlayerEntity) entity;
             if (!playerEntity.func_184811_cZ().func_185141_a(stack.func_77973_b())) {
                 EntityBubbleProjectile proj = new EntityBubbleProjectile(entity.func_130014_f_(), entity);
+                proj.func_213884_b(Items.field_190931_a.func_190903_i());
                 // Launched along the swinger's field_70125_A and field_70177_z angles with 0.0F,
                 // 1.25F and 1F as the remaining arguments.
                 proj.func_234612_a_(entity, entity.field_70125_A, entity.field_70177_z, 0.0F, 1.25F, 1F);
