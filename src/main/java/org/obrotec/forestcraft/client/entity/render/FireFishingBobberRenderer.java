@@ -40,17 +40,7 @@ public class FireFishingBobberRenderer extends EntityRenderer<EntityFireFishingB
             return;
         }
         matrixStackIn.func_227860_a_();
-        matrixStackIn.func_227860_a_();
-        matrixStackIn.func_227862_a_(0.5F, 0.5F, 0.5F);
-        matrixStackIn.func_227863_a_(this.field_76990_c.func_229098_b_());
-        matrixStackIn.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_(180.0F));
-        MatrixStack.Entry entry = matrixStackIn.func_227866_c_();
-        IVertexBuilder hook = bufferIn.getBuffer(RENDER_TYPE);
-        vertex(hook, entry, packedLightIn, 0.0F, 0, 0, 1);
-        vertex(hook, entry, packedLightIn, 1.0F, 0, 1, 1);
-        vertex(hook, entry, packedLightIn, 1.0F, 1, 1, 0);
-        vertex(hook, entry, packedLightIn, 0.0F, 1, 0, 0);
-        matrixStackIn.func_227865_b_();
+        renderFacingCamera(this.field_76990_c, matrixStackIn, bufferIn.getBuffer(RENDER_TYPE), packedLightIn, 0.5F);
 
         // The line runs from the angler's hand, a little below the eyes, to the bobber.
         double handX = MathHelper.func_219803_d(partialTicks, angler.field_70169_q, angler.func_226277_ct_());
@@ -70,6 +60,23 @@ public class FireFishingBobberRenderer extends EntityRenderer<EntityFireFishingB
         }
         matrixStackIn.func_227865_b_();
         super.func_225623_a_(entityIn, entityYaw, partialTicks, matrixStackIn, bufferIn, packedLightIn);
+    }
+
+    /**
+     * A square of the given size, turned to the camera, with the whole texture on it: the bobber,
+     * the bakudan ball and the cosmic fire are drawn so.
+     */
+    static void renderFacingCamera(EntityRendererManager manager, MatrixStack matrixStackIn, IVertexBuilder builder, int packedLightIn, float size) {
+        matrixStackIn.func_227860_a_();
+        matrixStackIn.func_227862_a_(size, size, size);
+        matrixStackIn.func_227863_a_(manager.func_229098_b_());
+        matrixStackIn.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_(180.0F));
+        MatrixStack.Entry entry = matrixStackIn.func_227866_c_();
+        vertex(builder, entry, packedLightIn, 0.0F, 0, 0, 1);
+        vertex(builder, entry, packedLightIn, 1.0F, 0, 1, 1);
+        vertex(builder, entry, packedLightIn, 1.0F, 1, 1, 0);
+        vertex(builder, entry, packedLightIn, 0.0F, 1, 0, 0);
+        matrixStackIn.func_227865_b_();
     }
 
     private static void vertex(IVertexBuilder builder, MatrixStack.Entry entry, int light, float x, int y, int u, int v) {
