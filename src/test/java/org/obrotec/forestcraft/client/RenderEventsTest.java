@@ -104,6 +104,19 @@ class RenderEventsTest {
         }
     }
 
+    @Test
+    void clientSetupDrawsTheBubbleBakudanBallCosmicFireAndElectriteArrow() {
+        ModTestHelper.start();
+        Minecraft mc = Minecraft.func_71410_x();
+        for (EntityType<?> type : new EntityType<?>[] {FCEntities.BUBBLE_PROJECTILE.get(), FCEntities.BAKUDAN_BALL.get(),
+                FCEntities.COSMIC_FIRE.get(), FCEntities.ELECTRITE_ARROW.get()}) {
+            Entity projectile = type.func_200721_a(ModTestHelper.world());
+            IRenderTypeBuffer.Impl buffers = new IRenderTypeBuffer.Impl();
+            mc.func_175598_ae().func_229084_a_(projectile, 0.0D, 0.0D, 0.0D, 0.0F, 1.0F, new MatrixStack(), buffers, 15728880);
+            assertTrue(buffers.vertexCount() > 0, type.getRegistryName() + " drawn");
+        }
+    }
+
     private static int overlayVertices() {
         int before = Tessellator.func_178181_a().func_178180_c().count;
         MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Pre(new MatrixStack(), RenderGameOverlayEvent.ElementType.ALL, 427, 240));
