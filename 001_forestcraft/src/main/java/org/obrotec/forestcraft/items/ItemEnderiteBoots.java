@@ -15,13 +15,15 @@ import net.minecraft.util.text.TextFormatting;
 import net.minecraft.util.text.TranslationTextComponent;
 import net.minecraft.world.World;
 
+import org.obrotec.forestcraft.items.armor.FCArmorTier;
+
 /**
  * The set bonus is only shown in the tooltip. No bonus logic lives in this class.
  */
 public class ItemEnderiteBoots extends ArmorItem {
 
     public ItemEnderiteBoots(){
-        super(FCArmorMaterials.ENDERITE, EquipmentSlotType.FEET,new Properties().func_200916_a(ItemGroup.field_78037_j).func_234689_a_());
+        super(FCArmorTier.ENDERITE, EquipmentSlotType.FEET,new Properties().func_200916_a(ItemGroup.field_78037_j).func_234689_a_());
     }
 
     @Override

@@ -15,13 +15,15 @@ import net.minecraft.util.text.TextFormatting;
 import net.minecraft.util.text.TranslationTextComponent;
 import net.minecraft.world.World;
 
+import org.obrotec.forestcraft.items.armor.FCArmorTier;
+
 /**
  * The set bonus is only shown in the tooltip. No bonus logic lives in this class.
  */
 public class ItemEnderiteLeggings extends ArmorItem {
 
     public ItemEnderiteLeggings(){
-        super(FCArmorMaterials.ENDERITE, EquipmentSlotType.LEGS,new Properties().func_200916_a(ItemGroup.field_78037_j).func_234689_a_());
+        super(FCArmorTier.ENDERITE, EquipmentSlotType.LEGS,new Properties().func_200916_a(ItemGroup.field_78037_j).func_234689_a_());
     }
 
     @Override

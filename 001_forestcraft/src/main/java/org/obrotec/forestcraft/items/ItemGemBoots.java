@@ -7,11 +7,13 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemGroup;
 import net.minecraft.item.ItemStack;
 
+import org.obrotec.forestcraft.items.armor.FCArmorTier;
+
 public class ItemGemBoots extends ArmorItem {
 
     public ItemGemBoots() {
         // Feet slot with GEM material and default stack size.
-        super(FCArmorMaterials.GEM, EquipmentSlotType.FEET, new Item.Properties().func_200916_a(ItemGroup.field_78037_j));
+        super(FCArmorTier.GEM, EquipmentSlotType.FEET, new Item.Properties().func_200916_a(ItemGroup.field_78037_j));
     }
 
     @Override

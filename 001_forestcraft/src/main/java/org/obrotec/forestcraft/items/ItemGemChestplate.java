@@ -7,10 +7,12 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemGroup;
 import net.minecraft.item.ItemStack;
 
+import org.obrotec.forestcraft.items.armor.FCArmorTier;
+
 public class ItemGemChestplate extends ArmorItem {
 
     public ItemGemChestplate() {
-        super(FCArmorMaterials.GEM, EquipmentSlotType.CHEST, new Item.Properties().func_200916_a(ItemGroup.field_78037_j));
+        super(FCArmorTier.GEM, EquipmentSlotType.CHEST, new Item.Properties().func_200916_a(ItemGroup.field_78037_j));
     }
 
     @Override

@@ -16,6 +16,8 @@ import net.minecraft.util.text.TranslationTextComponent;
 import net.minecraft.world.World;
 
 import org.obrotec.forestcraft.client.entity.model.ArmorModel;
+import org.obrotec.forestcraft.items.armor.FCArmorItem;
+import org.obrotec.forestcraft.items.armor.FCArmorTier;
 
 /**
  * Feet piece of the JEWEL_WART set. Its texture path and tooltip lines are identical to the
@@ -29,7 +31,7 @@ public class ItemJewelWartBoots extends FCArmorItem{
     private  static final ArmorModel BOOTS_MODEL = new ArmorModel(0.5f);
 
     public ItemJewelWartBoots() {
-        super(FCArmorMaterials.JEWEL_WART, EquipmentSlotType.FEET, new Item.Properties().func_200916_a(ItemGroup.field_78037_j));
+        super(FCArmorTier.JEWEL_WART, EquipmentSlotType.FEET, new Item.Properties().func_200916_a(ItemGroup.field_78037_j));
     }
 
     @Override

@@ -16,6 +16,8 @@ import net.minecraft.util.text.TranslationTextComponent;
 import net.minecraft.world.World;
 
 import org.obrotec.forestcraft.client.entity.model.ArmorModel;
+import org.obrotec.forestcraft.items.armor.FCArmorItem;
+import org.obrotec.forestcraft.items.armor.FCArmorTier;
 
 /**
  * Chest piece of the JEWEL_WART set. It uses the same texture file and tooltip lines as the boots
@@ -30,7 +32,7 @@ public class ItemJewelWartChestplate extends FCArmorItem {
     private static final ArmorModel CHEST_MODEL = new ArmorModel(0.5f);
 
     public ItemJewelWartChestplate() {
-        super(FCArmorMaterials.JEWEL_WART, EquipmentSlotType.CHEST, new Item.Properties().func_200916_a(ItemGroup.field_78037_j));
+        super(FCArmorTier.JEWEL_WART, EquipmentSlotType.CHEST, new Item.Properties().func_200916_a(ItemGroup.field_78037_j));
     }
 
     @Override

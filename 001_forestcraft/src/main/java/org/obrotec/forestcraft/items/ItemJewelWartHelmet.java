@@ -16,6 +16,8 @@ import net.minecraft.util.text.TranslationTextComponent;
 import net.minecraft.world.World;
 
 import org.obrotec.forestcraft.client.entity.model.ArmorModel;
+import org.obrotec.forestcraft.items.armor.FCArmorItem;
+import org.obrotec.forestcraft.items.armor.FCArmorTier;
 
 /**
  * Head piece of the JEWEL_WART set. Its texture path and tooltip match the boots and chestplate
@@ -30,7 +32,7 @@ public class ItemJewelWartHelmet extends FCArmorItem{
     private static final ArmorModel HELMET_MODEL = new ArmorModel(0.5f);
 
     public ItemJewelWartHelmet() {
-        super(FCArmorMaterials.JEWEL_WART, EquipmentSlotType.HEAD, new Item.Properties().func_200916_a(ItemGroup.field_78037_j));
+        super(FCArmorTier.JEWEL_WART, EquipmentSlotType.HEAD, new Item.Properties().func_200916_a(ItemGroup.field_78037_j));
     }
 
     @Override

@@ -6,13 +6,15 @@ import net.minecraft.item.ArmorItem;
 import net.minecraft.item.ItemGroup;
 import net.minecraft.item.ItemStack;
 
+import org.obrotec.forestcraft.items.armor.FCArmorTier;
+
 /**
  * Shares sea_scale_armor_0 with the helmet and boots. Only the leggings use sheet _1.
  */
 public class ItemSeaScaleChestplate extends ArmorItem {
 
     public ItemSeaScaleChestplate(){
-        super(FCArmorMaterials.SEA_SCALE, EquipmentSlotType.CHEST, new ArmorItem.Properties().func_200916_a(ItemGroup.field_78037_j));
+        super(FCArmorTier.SEA_SCALE, EquipmentSlotType.CHEST, new ArmorItem.Properties().func_200916_a(ItemGroup.field_78037_j));
     }
 
     public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {
