@@ -11,6 +11,7 @@ public class SoundType {
     public static final SoundType field_185851_d = named("field_185851_d");
     public static final SoundType field_185852_e = named("field_185852_e");
     public static final SoundType field_185853_f = named("field_185853_f");
+    public static final SoundType field_185854_g = named("field_185854_g");
     public static final SoundType field_222471_r = named("field_222471_r");
     public static final SoundType field_211383_n = named("field_211383_n");
     public static final SoundType field_222472_s = named("field_222472_s");

@@ -14,6 +14,7 @@ public final class Material {
     public static final Material field_151575_d = new Material(MaterialColor.field_151660_b, false, true, true, true, false);
     public static final Material field_151594_q = new Material(MaterialColor.field_151660_b, false, false, false, false, false);
     public static final Material field_151581_o = new Material(MaterialColor.field_151660_b, false, false, false, false, true);
+    public static final Material field_151580_n = new Material(MaterialColor.field_151660_b, false, true, true, true, false);
     private final MaterialColor color;
     private final boolean liquid;
     private final boolean solid;

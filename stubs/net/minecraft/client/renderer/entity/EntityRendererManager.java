@@ -7,6 +7,7 @@ import java.util.Map;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
 
+import net.minecraft.client.renderer.ActiveRenderInfo;
 import net.minecraft.client.renderer.IRenderTypeBuffer;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
@@ -16,6 +17,8 @@ public class EntityRendererManager {
 
     private final Map<EntityType<?>, EntityRenderer<?>> renderers = new HashMap<>();
     private final Quaternion cameraOrientation = new Quaternion(0.0F, 0.0F, 0.0F, 1.0F);
+    /** the camera */
+    public ActiveRenderInfo field_217783_c = new ActiveRenderInfo();
 
     /** register a renderer for a type */
     public <T extends Entity> void func_229087_a_(EntityType<T> entityType, EntityRenderer<? super T> entityRenderer) {
