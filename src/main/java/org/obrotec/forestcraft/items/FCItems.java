@@ -238,7 +238,7 @@ public class FCItems {
     public static final RegistryObject<Item> ENDERITE_PICKAXE = ITEMS.register("enderite_pickaxe", ENDERITE_EQUIPMENT::pickaxe);
     public static final RegistryObject<Item> ENDERITE_AXE = ITEMS.register("enderite_axe", ENDERITE_EQUIPMENT::axe);
     public static final RegistryObject<Item> ENDERITE_SHOVEL = ITEMS.register("enderite_shovel", ENDERITE_EQUIPMENT::shovel);
-    public static final RegistryObject<Item> ENDERITE_HOE = ITEMS.register("enderite_hoe", ENDERITE_EQUIPMENT::hoe);
+    public static final RegistryObject<Item> ENDERITE_HOE = ITEMS.register("enderite_hoe", ItemEnderiteHoe::new);
     public static final RegistryObject<Item> GEM_SWORD = ITEMS.register("gem_sword", GEM_EQUIPMENT::sword);
     public static final RegistryObject<Item> GEM_PICKAXE = ITEMS.register("gem_pickaxe", GEM_EQUIPMENT::pickaxe);
     public static final RegistryObject<Item> GEM_AXE = ITEMS.register("gem_axe", GEM_EQUIPMENT::axe);

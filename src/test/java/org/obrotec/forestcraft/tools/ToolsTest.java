@@ -215,6 +215,43 @@ class ToolsTest {
     }
 
     @Test
+    void enderiteHoeTillsTheGrassAroundDropsWormsAndTeleports() {
+        int z = 1700;
+        BlockPos centre = new BlockPos(X, 63, z + 3);
+        boolean wormBeside = false;
+        // Every tilled block may give a worm; one beside the centre comes from the hoe's own tilling.
+        for (int use = 0; use < 40 && !wormBeside; use++) {
+            for (int i = -1; i <= 1; i++) {
+                for (int j = -1; j <= 1; j++) {
+                    set(centre.func_177982_a(i, 0, j), Blocks.field_196658_i.func_176223_P());
+                }
+            }
+            ItemStack hoe = stand(z, 0.0F, 0.0F, FCItems.ENDERITE_HOE.get());
+            assertEquals(ActionResultType.CONSUME, useOn(centre, Direction.UP));
+            for (int i = -1; i <= 1; i++) {
+                for (int j = -1; j <= 1; j++) {
+                    assertSame(Blocks.field_150458_ak, world.func_180495_p(centre.func_177982_a(i, 0, j)).func_177230_c());
+                }
+            }
+            assertEquals(9, hoe.func_77952_i());
+            for (ItemEntity drop : dropsAt(centre.func_177984_a())) {
+                assertSame(FCItems.WORM.get(), drop.func_92059_d().func_77973_b());
+                wormBeside |= !drop.func_233580_cy_().equals(centre.func_177984_a());
+                drop.func_70106_y();
+            }
+        }
+        assertTrue(wormBeside);
+        // The set's right-click: onto the block looked at.
+        BlockPos target = new BlockPos(X, 65, z + 3);
+        set(target, Blocks.field_150348_b.func_176223_P());
+        stand(z, 0.0F, 0.0F, FCItems.ENDERITE_HOE.get());
+        rightClick();
+        assertEquals(new Vector3d(X, 66, z + 3), player.func_213303_ch());
+        assertTrue(player.func_184811_cZ().func_185141_a(FCItems.ENDERITE_HOE.get()));
+        set(target, Blocks.field_150350_a.func_176223_P());
+    }
+
+    @Test
     void jewelWartToolsGiveHasteOnSwingAndSayIt() {
         ItemStack pickaxe = stand(400, 0.0F, 0.0F, FCItems.JEWEL_WART_PICKAXE.get());
         player.func_184609_a(Hand.MAIN_HAND);

@@ -6,6 +6,7 @@ import net.minecraft.item.HoeItem;
 import net.minecraft.item.ItemGroup;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.ItemUseContext;
+import net.minecraft.util.ActionResult;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
@@ -21,6 +22,15 @@ public class ItemEnderiteHoe extends HoeItem {
     public ItemEnderiteHoe(){
         // -4 attack damage, 0 speed modifier, stack size 1.
         super(FCItemTier.ENDERITE,-4,0.0f,new Properties().func_200916_a(ItemGroup.field_78040_i).func_200917_a(1).func_234689_a_());
+    }
+
+    /**
+     * The Enderite set's right-click, as its other tools have it.
+     */
+    @Override
+    public ActionResult<ItemStack> func_77659_a(World worldIn, PlayerEntity playerIn, Hand handIn) {
+        FCItems.ENDERITE_EQUIPMENT.onHoeRightClick(worldIn, playerIn, handIn);
+        return super.func_77659_a(worldIn, playerIn, handIn);
     }
 
     @Override
@@ -54,7 +64,7 @@ public class ItemEnderiteHoe extends HoeItem {
                 world.func_180501_a(blockpos, blockstate, 11);
                 // With no player the block is still tilled, but the item takes no damage.
                 if(playerEntity != null) {
-                    item.func_77973_b().damageItem(item, 1, playerEntity, (player) -> {
+                    item.func_222118_a(1, playerEntity, (player) -> {
                         playerEntity.func_213334_d(hand);
                     });
                 }
