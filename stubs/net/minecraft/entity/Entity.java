@@ -577,6 +577,10 @@ public abstract class Entity extends CapabilityProvider<Entity> {
     protected void func_213284_aV() {
     }
 
+    /** Stepping into a nether portal: the stand-in world has no other dimension to send it to. */
+    public void func_181015_d(BlockPos pos) {
+    }
+
     public boolean func_230269_aK_() {
         return this.func_70051_ag() && !this.func_70090_H() && !this.func_175149_v();
     }

@@ -31,4 +31,9 @@ public class ForgeEventFactory {
     public static int onArrowLoose(ItemStack stack, World world, PlayerEntity player, int charge, boolean hasAmmo) {
         return charge;
     }
+
+    /** Whether a listener cancelled the projectile's impact; none on the stand-in's bus does. */
+    public static boolean onProjectileImpact(Entity projectile, RayTraceResult ray) {
+        return false;
+    }
 }

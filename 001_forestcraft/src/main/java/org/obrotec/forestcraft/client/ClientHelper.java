@@ -151,6 +151,7 @@ public class ClientHelper {
         // The lambda body runs only when the renderer is built, so the Minecraft instance is
         // looked up then, not at registration time.
         RenderingRegistry.registerEntityRenderingHandler(FCEntities.DIRT_PROJECTILE.get(), manager -> new SpriteRenderer<>(manager, Minecraft.func_71410_x().func_175599_af()));
+        RenderingRegistry.registerEntityRenderingHandler(FCEntities.SPORE_DAGGER_PROJECTILE.get(), manager -> new SpriteRenderer<>(manager, Minecraft.func_71410_x().func_175599_af()));
         RenderingRegistry.registerEntityRenderingHandler(FCEntities.SKY_FRAGMENT_PROJECTILE.get(), manager -> new SpriteRenderer<>(manager, Minecraft.func_71410_x().func_175599_af()));
         RenderingRegistry.registerEntityRenderingHandler(FCEntities.SKY_BULLET_PROJECTILE.get(), manager -> new SpriteRenderer<>(manager, Minecraft.func_71410_x().func_175599_af()));
         RenderingRegistry.registerEntityRenderingHandler(FCEntities.NOTE_PROJECTILE.get(), manager -> new SpriteRenderer<>(manager, Minecraft.func_71410_x().func_175599_af()));

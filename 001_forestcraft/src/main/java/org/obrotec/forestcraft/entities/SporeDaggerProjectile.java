@@ -36,7 +36,7 @@ import org.obrotec.forestcraft.particle.FCParticles;
 public class SporeDaggerProjectile extends ProjectileItemEntity {
 
 
-    public SporeDaggerProjectile(EntityType<? extends EntityDirtProjectile> entityType, World world) {
+    public SporeDaggerProjectile(EntityType<? extends SporeDaggerProjectile> entityType, World world) {
         super((EntityType<? extends ProjectileItemEntity>)entityType, world);
     }
 
@@ -142,7 +142,7 @@ public class SporeDaggerProjectile extends ProjectileItemEntity {
     public void func_70071_h_() {
         projectileTick();
         RayTraceResult raytraceresult = ProjectileHelper.func_234618_a_(this, (p_234614_1_) -> {
-            return ((ProjectileEntity) (Object) this).func_230298_a_(p_234614_1_);
+            return this.func_230298_a_(p_234614_1_);
         });
         // The flag blocks normal impact handling when one of the two special blocks was hit.
         boolean flag = false;
