@@ -425,16 +425,8 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
             return func_200015_d(worldIn, pos);
         }
 
-        public BlockState getBlockState() {
-            return func_230340_p_();
-        }
-
         public boolean canEntityDestroy(IBlockReader world, BlockPos pos, Entity entity) {
             return this.field_235892_c_.canEntityDestroy(func_230340_p_(), world, pos, entity);
-        }
-
-        public boolean isAir() {
-            return func_196958_f();
         }
 
         public boolean canSustainPlant(IBlockReader world, BlockPos pos, Direction facing, net.minecraftforge.common.IPlantable plantable) {

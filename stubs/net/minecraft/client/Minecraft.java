@@ -36,8 +36,6 @@ public class Minecraft {
     private static Minecraft instance;
 
     public ClientPlayerEntity field_71439_g;
-    /** the same player, under the readable name some project files use */
-    public ClientPlayerEntity player;
     public ClientWorld field_71441_e;
     public Screen field_71462_r;
     public final FontRenderer field_71466_p = new FontRenderer();
@@ -54,7 +52,6 @@ public class Minecraft {
     private Minecraft(ClientWorld world, ClientPlayerEntity player) {
         this.field_71441_e = world;
         this.field_71439_g = player;
-        this.player = player;
     }
 
     /** The launcher's call on the client side: the game starts with this world and player. */
@@ -64,10 +61,6 @@ public class Minecraft {
     }
 
     public static Minecraft func_71410_x() {
-        return instance;
-    }
-
-    public static Minecraft getInstance() {
         return instance;
     }
 

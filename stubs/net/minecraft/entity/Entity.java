@@ -46,8 +46,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
     private final EntityType<?> type;
     private int entityId = ENTITY_COUNTER.incrementAndGet();
     public World field_70170_p;
-    /** The same world as field_70170_p, under the name some of the mod's files use. */
-    public World world;
     protected final Random field_70146_Z = new Random();
     protected UUID field_96093_i = new UUID(this.field_70146_Z.nextLong() & -61441L | 16384L, this.field_70146_Z.nextLong() & 4611686018427387903L | Long.MIN_VALUE);
     protected final EntityDataManager field_70180_af;
@@ -99,7 +97,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
         super(Entity.class);
         this.type = type;
         this.field_70170_p = world;
-        this.world = world;
         this.size = type.func_220334_j();
         this.field_70180_af = new EntityDataManager(this);
         this.field_70180_af.func_187214_a(field_184240_ax, (byte) 0);
@@ -129,10 +126,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
         return this.entityId;
     }
 
-    public int getEntityId() {
-        return func_145782_y();
-    }
-
     public void func_145769_d(int id) {
         this.entityId = id;
     }
@@ -159,7 +152,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 
     public void func_70029_a(World world) {
         this.field_70170_p = world;
-        this.world = world;
     }
 
     public EntityDataManager func_184212_Q() {
@@ -191,18 +183,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
         return this.positionVec.field_72449_c;
     }
 
-    public double getPosX() {
-        return func_226277_ct_();
-    }
-
-    public double getPosY() {
-        return func_226278_cu_();
-    }
-
-    public double getPosZ() {
-        return func_226281_cx_();
-    }
-
     public double func_226282_d_(double scale) {
         return this.func_226277_ct_() + (double) this.func_213311_cf() * (2.0D * this.field_70146_Z.nextDouble() - 1.0D) * scale;
     }
@@ -229,10 +209,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 
     public BlockPos func_233580_cy_() {
         return this.position;
-    }
-
-    public BlockPos getPosition() {
-        return func_233580_cy_();
     }
 
     public Vector3d func_174824_e(float partialTicks) {
@@ -268,10 +244,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
         return this.boundingBox;
     }
 
-    public AxisAlignedBB getBoundingBox() {
-        return func_174813_aQ();
-    }
-
     public void func_174826_a(AxisAlignedBB box) {
         this.boundingBox = box;
     }
@@ -287,10 +259,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
     /** Puts the entity at the point (as func_70107_b does). */
     public void func_226288_n_(double x, double y, double z) {
         this.func_70107_b(x, y, z);
-    }
-
-    public void setPosition(double x, double y, double z) {
-        func_70107_b(x, y, z);
     }
 
     public void func_226264_Z_() {
@@ -631,10 +599,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
         return !this.field_70128_L;
     }
 
-    public boolean isAlive() {
-        return func_70089_S();
-    }
-
     // ---- fire, air, flags ----
 
     public boolean func_230279_az_() {
@@ -676,24 +640,12 @@ public abstract class Entity extends CapabilityProvider<Entity> {
         return 300;
     }
 
-    public int getMaxAir() {
-        return func_205010_bg();
-    }
-
     public int func_70086_ai() {
         return this.field_70180_af.func_187225_a(AIR);
     }
 
-    public int getAir() {
-        return func_70086_ai();
-    }
-
     public void func_70050_g(int air) {
         this.field_70180_af.func_187227_b(AIR, air);
-    }
-
-    public void setAir(int air) {
-        func_70050_g(air);
     }
 
     protected boolean func_70083_f(int flag) {
@@ -786,10 +738,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
         }
         this.field_70133_I = true;
         return false;
-    }
-
-    public boolean attackEntityFrom(DamageSource source, float amount) {
-        return func_70097_a(source, amount);
     }
 
     public void func_241841_a(ServerWorld world, LightningBoltEntity lightning) {

@@ -129,20 +129,12 @@ public abstract class LivingEntity extends Entity {
         return this.field_70180_af.func_187225_a(HEALTH);
     }
 
-    public float getHealth() {
-        return func_110143_aJ();
-    }
-
     public void func_70606_j(float health) {
         this.field_70180_af.func_187227_b(HEALTH, MathHelper.func_76131_a(health, 0.0F, this.func_110138_aP()));
     }
 
     public float func_110138_aP() {
         return (float) this.func_233637_b_(Attributes.field_233818_a_);
-    }
-
-    public float getMaxHealth() {
-        return func_110138_aP();
     }
 
     public void func_70691_i(float amount) {
@@ -280,10 +272,6 @@ public abstract class LivingEntity extends Entity {
             return true;
         }
         return false;
-    }
-
-    public boolean addPotionEffect(EffectInstance effect) {
-        return func_195064_c(effect);
     }
 
     public EffectInstance func_184596_c(Effect effect) {

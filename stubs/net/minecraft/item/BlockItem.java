@@ -23,10 +23,6 @@ public class BlockItem extends Item {
         return block;
     }
 
-    public Block getBlock() {
-        return func_179223_d();
-    }
-
     @Override
     public ActionResultType func_195939_a(ItemUseContext context) {
         return this.func_195942_a(new BlockItemUseContext(context));

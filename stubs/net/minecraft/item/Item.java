@@ -275,10 +275,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
         return new ItemStack(this);
     }
 
-    public ItemStack getDefaultInstance() {
-        return func_190903_i();
-    }
-
     /** The block the player looks at within reach, or a miss. */
     protected static BlockRayTraceResult func_219968_a(World worldIn, PlayerEntity player, RayTraceContext.FluidMode fluidMode) {
         float pitch = player.field_70125_A;

@@ -362,6 +362,11 @@ public final class ItemStack {
         return !other.func_190926_b() && this.func_77973_b() == other.func_77973_b();
     }
 
+    /** The same item, whatever the damage of either stack. */
+    public boolean func_185136_b(ItemStack other) {
+        return func_77969_a(other);
+    }
+
     public static boolean func_179545_c(ItemStack a, ItemStack b) {
         return a == b || (!a.func_190926_b() && !b.func_190926_b() && a.func_77969_a(b));
     }
@@ -398,10 +403,6 @@ public final class ItemStack {
         return this.func_77973_b().getContainerItem(this);
     }
 
-    public boolean isDamageable() {
-        return func_77984_f();
-    }
-
     @Override
     public String toString() {
         return this.func_190916_E() + " " + this.func_77973_b();
@@ -411,36 +412,8 @@ public final class ItemStack {
         return this.func_77973_b().func_219971_r();
     }
 
-    public Item getItem() {
-        return func_77973_b();
-    }
-
-    public boolean isFood() {
-        return func_222117_E();
-    }
-
-    public void setCount(int count) {
-        func_190920_e(count);
-    }
-
-    public int getCount() {
-        return func_190916_E();
-    }
-
-    public boolean isEmpty() {
-        return func_190926_b();
-    }
-
-    public boolean isDamaged() {
-        return func_77951_h();
-    }
-
     public boolean isRepairable() {
         return this.func_77973_b().isRepairable(this);
     }
 
-    /** Same item; durability is not compared for damageable items. */
-    public boolean isItemEqualIgnoreDurability(ItemStack other) {
-        return func_77969_a(other);
-    }
 }

@@ -60,8 +60,6 @@ public class Items {
     public static final Item field_226639_pY_ = register("field_226639_pY_", new Item(new Item.Properties()));
     public static final Item field_151068_bn = register("field_151068_bn", new PotionItem(new Item.Properties().func_200917_a(1).func_200916_a(ItemGroup.field_78038_k)));
     public static final Item field_151031_f = register("field_151031_f", new BowItem(new Item.Properties().func_200918_c(384).func_200916_a(ItemGroup.field_78037_j)));
-    public static final Item EMERALD = field_151166_bC;
-    public static final Item POTION = field_151068_bn;
 
     private static Item register(String name, Item item) {
         item.setRegistryName(new ResourceLocation("minecraft", name));

@@ -8,7 +8,6 @@ public class ParticleTypes {
     public static final ParticleType<BlockParticleData> field_197611_d = register("field_197611_d", new ParticleType<>(false));
     public static final ParticleType<ItemParticleData> field_197591_B = register("field_197591_B", new ParticleType<>(false));
     public static final ParticleType<RedstoneParticleData> field_197619_l = register("field_197619_l", new ParticleType<>(false));
-    public static final BasicParticleType PORTAL = register("portal", new BasicParticleType(false));
     public static final BasicParticleType field_197595_F = register("field_197595_F", new BasicParticleType(false));
     public static final BasicParticleType field_197597_H = register("field_197597_H", new BasicParticleType(false));
     public static final BasicParticleType field_197598_I = register("field_197598_I", new BasicParticleType(false));

@@ -76,24 +76,12 @@ public class EffectInstance implements Comparable<EffectInstance> {
         return this.potion;
     }
 
-    public Effect getPotion() {
-        return func_188419_a();
-    }
-
     public int func_76459_b() {
         return this.duration;
     }
 
-    public int getDuration() {
-        return func_76459_b();
-    }
-
     public int func_76458_c() {
         return this.amplifier;
-    }
-
-    public int getAmplifier() {
-        return func_76458_c();
     }
 
     public boolean func_82720_e() {

@@ -43,7 +43,4 @@ public class PotionUtils {
         return stack;
     }
 
-    public static ItemStack addPotionToItemStack(ItemStack stack, Potion potion) {
-        return func_185188_a(stack, potion);
-    }
 }

@@ -15,10 +15,6 @@ public class CooldownTracker {
         return this.func_185143_a(item, 0.0F) > 0.0F;
     }
 
-    public boolean hasCooldown(Item item) {
-        return func_185141_a(item);
-    }
-
     /** The share of the cooldown still to go, from 1 just after it was set down to 0. */
     public float func_185143_a(Item item, float partialTicks) {
         Cooldown cooldown = this.cooldowns.get(item);
@@ -41,10 +37,6 @@ public class CooldownTracker {
         } else {
             this.func_185142_b(item);
         }
-    }
-
-    public void setCooldown(Item item, int ticks) {
-        func_185145_a(item, ticks);
     }
 
     public void func_185142_b(Item item) {

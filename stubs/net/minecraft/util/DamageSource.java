@@ -22,9 +22,6 @@ public class DamageSource {
     public static final DamageSource field_76376_m = (new DamageSource("magic")).func_76348_h().func_82726_p();
     public static final DamageSource field_82727_n = (new DamageSource("wither")).func_76348_h();
 
-    public static final DamageSource CACTUS = field_76367_g;
-    public static final DamageSource GENERIC = field_76377_j;
-
     private boolean isUnblockable;
     private boolean isDamageAllowedInCreativeMode;
     private boolean damageIsAbsolute;
@@ -71,10 +68,6 @@ public class DamageSource {
         return placer != null
                 ? (new EntityDamageSource("explosion.player", placer)).func_76351_m().func_94540_d()
                 : (new DamageSource("explosion")).func_76351_m().func_94540_d();
-    }
-
-    public static DamageSource causeExplosionDamage(Explosion explosion) {
-        return func_94539_a(explosion);
     }
 
     public boolean func_76352_a() {

@@ -48,7 +48,6 @@ public class SoundEvents {
     public static final SoundEvent field_219693_lB = register("field_219693_lB");
     public static final SoundEvent field_226141_eV_ = register("field_226141_eV_");
     public static final SoundEvent field_187537_bA = register("field_187537_bA");
-    public static final SoundEvent ENTITY_ENDERMAN_TELEPORT = register("entity.enderman.teleport");
 
     private static SoundEvent register(String name) {
         SoundEvent event = new SoundEvent(new ResourceLocation("minecraft", name));

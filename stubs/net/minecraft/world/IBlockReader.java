@@ -65,7 +65,4 @@ public interface IBlockReader {
         return BlockRayTraceResult.func_216352_a(end, Direction.func_176733_a(MathHelper.func_181159_b(v.field_72449_c, v.field_72450_a)), new BlockPos(end));
     }
 
-    default BlockState getBlockState(BlockPos pos) {
-        return func_180495_p(pos);
-    }
 }

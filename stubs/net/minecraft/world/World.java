@@ -48,7 +48,6 @@ public abstract class World implements IWorld, AutoCloseable {
     public static final RegistryKey<World> field_234920_i_ = RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("the_end"));
 
     public final boolean field_72995_K;
-    public final boolean isRemote;
     public final Random field_73012_v = new Random();
     protected final ServerWorldInfo field_72986_A = new ServerWorldInfo();
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
@@ -67,7 +66,6 @@ public abstract class World implements IWorld, AutoCloseable {
 
     protected World(boolean isRemote, RegistryKey<World> dimension) {
         this.field_72995_K = isRemote;
-        this.isRemote = isRemote;
         this.dimension = dimension;
         this.biome = BiomeRegistry.field_244200_a;
     }
@@ -442,10 +440,6 @@ public abstract class World implements IWorld, AutoCloseable {
     public void func_72960_a(Entity entity, byte state) {
     }
 
-    public <T extends Entity> List<T> getEntitiesWithinAABB(Class<? extends T> clazz, AxisAlignedBB box) {
-        return func_217357_a(clazz, box);
-    }
-
     // Scheduled ticks.
 
     @Override
@@ -533,18 +527,6 @@ public abstract class World implements IWorld, AutoCloseable {
     public void func_184134_a(double x, double y, double z, SoundEvent sound, SoundCategory category, float volume, float pitch, boolean distanceDelay) {
     }
 
-    public void playSound(@Nullable PlayerEntity player, BlockPos pos, SoundEvent sound, SoundCategory category, float volume, float pitch) {
-        func_184133_a(player, pos, sound, category, volume, pitch);
-    }
-
-    public void playSound(@Nullable PlayerEntity player, double x, double y, double z, SoundEvent sound, SoundCategory category, float volume, float pitch) {
-        func_184148_a(player, x, y, z, sound, category, volume, pitch);
-    }
-
-    public void playSound(double x, double y, double z, SoundEvent sound, SoundCategory category, float volume, float pitch, boolean distanceDelay) {
-        func_184134_a(x, y, z, sound, category, volume, pitch, distanceDelay);
-    }
-
     @Override
     public void func_195594_a(IParticleData particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
     }
@@ -553,10 +535,6 @@ public abstract class World implements IWorld, AutoCloseable {
     }
 
     public void func_195590_a(IParticleData particle, boolean force, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
-    }
-
-    public void addParticle(IParticleData particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
-        func_195594_a(particle, x, y, z, xSpeed, ySpeed, zSpeed);
     }
 
     // Explosions.
@@ -580,18 +558,10 @@ public abstract class World implements IWorld, AutoCloseable {
     public void func_217378_a(@Nullable net.minecraft.entity.player.PlayerEntity player, int type, BlockPos pos, int data) {
     }
 
-    public Explosion createExplosion(@Nullable Entity exploder, double x, double y, double z, float size, Explosion.Mode mode) {
-        return func_217385_a(exploder, x, y, z, size, mode);
-    }
-
     @Nullable
     @Override
     public MinecraftServer func_73046_m() {
         return null;
-    }
-
-    public BlockState getBlockState(BlockPos pos) {
-        return func_180495_p(pos);
     }
 
     @Override

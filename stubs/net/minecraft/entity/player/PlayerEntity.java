@@ -45,8 +45,6 @@ import net.minecraftforge.event.entity.player.PlayerInteractEvent;
  */
 public abstract class PlayerEntity extends LivingEntity {
     public final PlayerInventory field_71071_by = new PlayerInventory(this);
-    /** The same inventory, under the name some of the mod's files use. */
-    public final PlayerInventory inventory = this.field_71071_by;
     public final PlayerContainer field_71069_bz = new PlayerContainer(this.field_71071_by, false, this);
     public Container field_71070_bA = this.field_71069_bz;
     private int windowId;
@@ -100,10 +98,6 @@ public abstract class PlayerEntity extends LivingEntity {
 
     public CooldownTracker func_184811_cZ() {
         return this.cooldownTracker;
-    }
-
-    public CooldownTracker getCooldownTracker() {
-        return func_184811_cZ();
     }
 
     public FoodStats func_71024_bL() {

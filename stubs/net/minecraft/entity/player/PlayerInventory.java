@@ -125,10 +125,6 @@ public class PlayerInventory implements IInventory {
         return stack.func_190916_E() < before;
     }
 
-    public boolean addItemStackToInventory(ItemStack stack) {
-        return func_70441_a(stack);
-    }
-
     /** Adds what fits and drops the rest at the player. */
     public void func_191975_a(net.minecraft.world.World world, ItemStack stack) {
         if (!world.field_72995_K) {
@@ -274,10 +270,6 @@ public class PlayerInventory implements IInventory {
 
     public ItemStack func_70445_o() {
         return this.itemStack;
-    }
-
-    public ItemStack getItemStack() {
-        return func_70445_o();
     }
 
     public void func_70437_b(ItemStack stack) {

@@ -107,7 +107,4 @@ public abstract class Container {
         return true;
     }
 
-    public boolean canMergeSlot(ItemStack stack, Slot slot) {
-        return func_94530_a(stack, slot);
-    }
 }

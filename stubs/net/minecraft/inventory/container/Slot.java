@@ -8,14 +8,12 @@ import net.minecraft.item.ItemStack;
 public class Slot {
     private final int slotIndex;
     public final IInventory field_75224_c;
-    public final IInventory inventory;
     public int field_75222_d;
     public final int field_75223_e;
     public final int field_75221_f;
 
     public Slot(IInventory inventory, int index, int x, int y) {
         this.field_75224_c = inventory;
-        this.inventory = inventory;
         this.slotIndex = index;
         this.field_75223_e = x;
         this.field_75221_f = y;
@@ -67,27 +65,8 @@ public class Slot {
         return slotIndex;
     }
 
-    public ItemStack getStack() {
-        return func_75211_c();
-    }
-
-    public boolean getHasStack() {
-        return func_75216_d();
-    }
-
-    public boolean isItemValid(ItemStack stack) {
-        return func_75214_a(stack);
-    }
-
     public boolean func_111238_b() {
         return true;
     }
 
-    public boolean isEnabled() {
-        return func_111238_b();
-    }
-
-    public boolean canTakeStack(PlayerEntity player) {
-        return func_82869_a(player);
-    }
 }

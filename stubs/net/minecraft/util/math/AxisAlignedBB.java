@@ -96,7 +96,4 @@ public class AxisAlignedBB {
                 + field_72337_e + ", " + field_72334_f + "]";
     }
 
-    public AxisAlignedBB grow(double x, double y, double z) {
-        return func_72314_b(x, y, z);
-    }
 }

@@ -167,7 +167,4 @@ public class BlockPos extends Vector3i {
         }
     }
 
-    public BlockPos add(int dx, int dy, int dz) {
-        return func_177982_a(dx, dy, dz);
-    }
 }

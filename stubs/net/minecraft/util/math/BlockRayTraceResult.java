@@ -30,10 +30,6 @@ public class BlockRayTraceResult extends RayTraceResult {
         return pos;
     }
 
-    public BlockPos getPos() {
-        return pos;
-    }
-
     public Direction func_216354_b() {
         return face;
     }

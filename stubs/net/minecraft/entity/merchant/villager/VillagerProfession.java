@@ -3,8 +3,7 @@ package net.minecraft.entity.merchant.villager;
 
 /** A villager's trade. */
 public class VillagerProfession {
-    public static final VillagerProfession NONE = new VillagerProfession("none");
-    public static final VillagerProfession FISHERMAN = new VillagerProfession("fisherman");
+    public static final VillagerProfession field_221157_g = new VillagerProfession("fisherman");
 
     private final String name;
 

@@ -24,7 +24,7 @@ public class VillagerTrades {
         for (int level = 1; level <= 5; level++) {
             fisherman.put(level, new ITrade[0]);
         }
-        field_221239_a.put(VillagerProfession.FISHERMAN, fisherman);
+        field_221239_a.put(VillagerProfession.field_221157_g, fisherman);
         field_221240_b.put(1, new ITrade[0]);
         field_221240_b.put(2, new ITrade[0]);
     }

@@ -67,15 +67,4 @@ public class Vector3i implements Comparable<Vector3i> {
         return "[" + x + ", " + y + ", " + z + "]";
     }
 
-    public int getX() {
-        return x;
-    }
-
-    public int getY() {
-        return y;
-    }
-
-    public int getZ() {
-        return z;
-    }
 }

@@ -70,7 +70,7 @@ class AlchemicalBagTest {
         }
         open(new ItemStack(FCItems.ALCHEMICAL_BAG.get()));
         AlchemicalBagScreen screen = (AlchemicalBagScreen) Minecraft.func_71410_x().field_71462_r;
-        Slot hotbarSlot = screen.getContainer().func_75139_a(ItemAlchemicalBag.SIZE + 27 + 1);
+        Slot hotbarSlot = screen.func_212873_a_().func_75139_a(ItemAlchemicalBag.SIZE + 27 + 1);
         double mouseX = (screen.field_230708_k_ - 176) / 2 + hotbarSlot.field_75223_e + 4;
         double mouseY = (screen.field_230709_l_ - (114 + 18)) / 2 + hotbarSlot.field_75221_f + 4;
 

@@ -154,7 +154,7 @@ class MiscItemsTest {
     }
 
     private MerchantOffer offer(int level, Item sold) {
-        for (VillagerTrades.ITrade trade : VillagerTrades.field_221239_a.get(VillagerProfession.FISHERMAN).get(level)) {
+        for (VillagerTrades.ITrade trade : VillagerTrades.field_221239_a.get(VillagerProfession.field_221157_g).get(level)) {
             MerchantOffer offer = trade.func_221182_a(player, new Random(1));
             if (offer != null && offer.func_222200_d().func_77973_b() == sold) {
                 return offer;

@@ -38,7 +38,7 @@ public abstract class ContainerScreen<T extends Container> extends Screen {
         for (Slot slot : this.field_147002_h.field_75151_b) {
             double x = mouseX - this.field_147003_i;
             double y = mouseY - this.field_147009_r;
-            if (slot.isEnabled() && x >= slot.field_75223_e - 1 && x < slot.field_75223_e + 17 && y >= slot.field_75221_f - 1 && y < slot.field_75221_f + 17) {
+            if (slot.func_111238_b() && x >= slot.field_75223_e - 1 && x < slot.field_75223_e + 17 && y >= slot.field_75221_f - 1 && y < slot.field_75221_f + 17) {
                 this.field_147006_u = slot;
             }
         }
@@ -52,7 +52,7 @@ public abstract class ContainerScreen<T extends Container> extends Screen {
         return this.field_147006_u;
     }
 
-    public T getContainer() {
+    public T func_212873_a_() {
         return this.field_147002_h;
     }
 

@@ -41,20 +41,20 @@ public class InventoryEvent {
             // Crafting result slots and crafting grid inventories are excluded, so glue is never
             // applied to a recipe output or ingredient.
             if (slot != null && !(slot instanceof CraftingResultSlot) &&
-                    !(slot.inventory instanceof CraftingInventory)) {
-                PlayerEntity player = Minecraft.getInstance().player;
+                    !(slot.field_75224_c instanceof CraftingInventory)) {
+                PlayerEntity player = Minecraft.func_71410_x().field_71439_g;
                 if (player != null) {
-                    ItemStack draggedItemStack = player.inventory.getItemStack();
-                    ItemStack slotStack = slot.getStack();
-                    Container container = containerScreen.getContainer();
+                    ItemStack draggedItemStack = player.field_71071_by.func_70445_o();
+                    ItemStack slotStack = slot.func_75211_c();
+                    Container container = containerScreen.func_212873_a_();
                     // Every slot and container check must pass, the slot must hold an item, and
                     // the released button must be 1, the right button. A left release or an empty
                     // slot falls through untouched.
-                    if (slot.canTakeStack(player) && slot.isEnabled() && container.canMergeSlot(draggedItemStack, slot) &&
-                            slot.isItemValid(draggedItemStack) && slot.getHasStack() && e.getButton() == 1) {
+                    if (slot.func_82869_a(player) && slot.func_111238_b() && container.func_94530_a(draggedItemStack, slot) &&
+                            slot.func_75214_a(draggedItemStack) && slot.func_75216_d() && e.getButton() == 1) {
                         // Right-clicking glue onto a damaged repairable item or a broken diamond asks the server to apply it
-                        if (draggedItemStack.getItem().equals(FCItems.GLUE.get())) {
-                            if ((slotStack.isRepairable() && slotStack.isDamaged()) || slotStack.getItem()
+                        if (draggedItemStack.func_77973_b().equals(FCItems.GLUE.get())) {
+                            if ((slotStack.isRepairable() && slotStack.func_77951_h()) || slotStack.func_77973_b()
                                     .equals(FCItems.BROKEN_DIAMOND.get())) {
                                 ForestCraft.NETWORKS.getNetwork().sendToServer(new GlueServerMessage(draggedItemStack, slotStack));
                                 // Cancelling and denying the event keep the release from also

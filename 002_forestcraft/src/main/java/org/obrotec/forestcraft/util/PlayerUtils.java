@@ -102,7 +102,7 @@ public class PlayerUtils {
         for (double i = 0; i < distance+0.375;i+=0.5){
             Vector3d position = new Vector3d(entity.func_226277_ct_()+vector.func_82615_a()*i,entity.func_226280_cw_()-0.2+vector.func_82617_b()*i,entity.func_226281_cx_()+vector.func_82616_c()*i);
             // Here only blocks passing func_200132_m stop the walk.
-            if (entity.field_70170_p.func_180495_p(new BlockPos(position)).getBlockState().func_200132_m()){
+            if (entity.field_70170_p.func_180495_p(new BlockPos(position)).func_200132_m()){
                 break;
             }
             for (LivingEntity livingEntity : entity.field_70170_p.func_175647_a(LivingEntity.class,new AxisAlignedBB(position.func_82615_a()-0.1,position.func_82617_b()-0.1,position.func_82616_c()-0.1,position.func_82615_a()+0.1,position.func_82617_b()+0.1,position.func_82616_c()+0.1),(livingEntity)->(!livingEntity.func_110124_au().equals(entity.func_110124_au())))){
