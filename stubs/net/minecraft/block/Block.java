@@ -165,11 +165,6 @@ public class Block extends AbstractBlock implements IItemProvider {
         return new ItemStack(func_199767_j());
     }
 
-    public BlockState getPlant(IBlockReader world, BlockPos pos) {
-        BlockState state = world.func_180495_p(pos);
-        return state.func_177230_c() == this ? state : func_176223_P();
-    }
-
     public boolean canSustainPlant(BlockState state, IBlockReader world, BlockPos pos, net.minecraft.util.Direction facing, net.minecraftforge.common.IPlantable plantable) {
         BlockState plant = plantable.getPlant(world, pos.func_177972_a(facing));
         return plant.func_177230_c() instanceof BushBlock && ((BushBlock) plant.func_177230_c()).func_200014_a_(state, world, pos);

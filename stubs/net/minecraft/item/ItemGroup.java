@@ -6,7 +6,7 @@ import java.util.List;
 import net.minecraft.util.NonNullList;
 
 public abstract class ItemGroup {
-    public static final List<ItemGroup> GROUPS = new ArrayList<>();
+    private static final List<ItemGroup> GROUPS = new ArrayList<>();
     public static final ItemGroup field_78030_b = plain("buildingBlocks", () -> Items.field_151055_y);
     public static final ItemGroup field_78031_c = plain("decorations", () -> Items.field_151055_y);
     public static final ItemGroup field_78028_d = plain("redstone", () -> Items.field_151137_ax);

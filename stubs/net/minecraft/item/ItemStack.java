@@ -241,7 +241,7 @@ public final class ItemStack {
     // Tag.
 
     public boolean func_77942_o() {
-        return !func_190926_b() && tag != null && !tag.isEmpty();
+        return !func_190926_b() && tag != null && !tag.func_82582_d();
     }
 
     @Nullable

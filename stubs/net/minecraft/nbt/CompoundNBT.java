@@ -23,7 +23,7 @@ public class CompoundNBT implements INBT {
         return map.size();
     }
 
-    public boolean isEmpty() {
+    public boolean func_82582_d() {
         return map.isEmpty();
     }
 

@@ -27,7 +27,7 @@ public abstract class PathNavigator {
     }
 
     /** Whether the navigator accepts this spot as a goal. */
-    protected boolean canReach(double x, double y, double z) {
+    boolean canReach(double x, double y, double z) {
         return !this.field_75513_b.func_180495_p(new BlockPos(x, y, z)).func_185904_a().func_76230_c();
     }
 
@@ -69,7 +69,7 @@ public abstract class PathNavigator {
     }
 
     /** Whether the mob counts as having arrived. */
-    protected boolean arrived(double dx, double dy, double dz) {
+    boolean arrived(double dx, double dy, double dz) {
         double reach = Math.max(0.5D, this.field_75515_a.func_213311_cf() / 2.0D);
         return dx * dx + dz * dz < reach * reach && Math.abs(dy) < 1.5D;
     }

@@ -12,7 +12,7 @@ public class SwimmerPathNavigator extends PathNavigator {
     }
 
     @Override
-    protected boolean arrived(double dx, double dy, double dz) {
+    boolean arrived(double dx, double dy, double dz) {
         double reach = Math.max(0.5D, this.field_75515_a.func_213311_cf() / 2.0D);
         return dx * dx + dy * dy + dz * dz < reach * reach;
     }

@@ -13,10 +13,6 @@ public class EndGatewayTileEntity extends TileEntity {
         super(type);
     }
 
-    public void setExitPortal(@Nullable BlockPos exitPortal) {
-        this.exitPortal = exitPortal;
-    }
-
     /** Whether the entity may go through a gateway: it rides nothing and carries no one. */
     public static boolean func_242690_a(Entity entity) {
         return !entity.func_184218_aH() && !entity.func_184207_aI();

@@ -19,10 +19,6 @@ public class GameRules {
         return (Integer) values.getOrDefault(key.name, key.defaultValue);
     }
 
-    public void set(GameRules.RuleKey<?> key, Object value) {
-        values.put(key.name, value);
-    }
-
     public static final class RuleKey<T> {
         private final String name;
         private final Object defaultValue;

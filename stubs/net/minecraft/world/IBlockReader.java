@@ -45,7 +45,7 @@ public interface IBlockReader {
             Vector3d point = start.func_178787_e(delta.func_186678_a((double) i / steps));
             BlockPos pos = new BlockPos(point);
             BlockState state = func_180495_p(pos);
-            if (context.stopsAt(state) || context.func_222252_d().func_222248_a(func_204610_c(pos))) {
+            if (!context.func_222251_a(state, this, pos).func_197766_b() || context.func_222252_d().func_222248_a(func_204610_c(pos))) {
                 Direction face = Direction.UP;
                 int dx = pos.func_177958_n() - previous.func_177958_n();
                 int dy = pos.func_177956_o() - previous.func_177956_o();

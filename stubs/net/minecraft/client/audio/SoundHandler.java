@@ -38,7 +38,4 @@ public class SoundHandler {
         }
     }
 
-    public List<ISound> getPlayingSounds() {
-        return new ArrayList<>(playing);
-    }
 }

@@ -4,7 +4,9 @@ package net.minecraft.client.gui;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Optional;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screen.Screen;
 import net.minecraft.entity.player.PlayerInventory;
 import net.minecraft.inventory.container.Container;
@@ -25,10 +27,10 @@ public class ScreenManager {
         }
     }
 
-    /** the factory registered for a type, or null */
+    /** the factory registered for a type, if any */
     @SuppressWarnings("unchecked")
-    public static <T extends Container> IScreenFactory<T, ?> getFactory(ContainerType<T> type) {
-        return (IScreenFactory<T, ?>) FACTORIES.get(type);
+    public static <T extends Container> Optional<IScreenFactory<T, ?>> getScreenFactory(ContainerType<T> type, Minecraft mc, int windowId, ITextComponent title) {
+        return Optional.ofNullable((IScreenFactory<T, ?>) FACTORIES.get(type));
     }
 
     public interface IScreenFactory<T extends Container, U extends Screen> {

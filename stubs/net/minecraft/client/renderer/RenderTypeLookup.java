@@ -15,8 +15,4 @@ public class RenderTypeLookup {
         BLOCK_LAYERS.put(block, type);
     }
 
-    /** The layer a block was given, or solid. */
-    public static synchronized RenderType getRenderLayer(Block block) {
-        return BLOCK_LAYERS.getOrDefault(block, RenderType.func_228639_c_());
-    }
 }

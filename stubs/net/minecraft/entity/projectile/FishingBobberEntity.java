@@ -33,7 +33,7 @@ import net.minecraftforge.event.entity.player.ItemFishedEvent;
  * fish bites for a short while; reeling in then lands the catch (or pulls the hooked entity).
  */
 public class FishingBobberEntity extends ProjectileEntity {
-    protected static final DataParameter<Integer> DATA_HOOKED_ENTITY = EntityDataManager.func_187226_a(FishingBobberEntity.class, DataSerializers.field_187192_b);
+    private static final DataParameter<Integer> DATA_HOOKED_ENTITY = EntityDataManager.func_187226_a(FishingBobberEntity.class, DataSerializers.field_187192_b);
     protected static final DataParameter<Boolean> field_234599_f_ = EntityDataManager.func_187226_a(FishingBobberEntity.class, DataSerializers.field_187198_h);
     protected final Random field_234596_b_ = new Random();
     protected boolean field_234597_c_;

@@ -33,7 +33,7 @@ public abstract class ProjectileEntity extends Entity {
     }
 
     /** Whether the projectile has left its shooter's box (so it may hit the shooter after all). */
-    protected boolean checkLeftOwner() {
+    private boolean checkLeftOwner() {
         Entity shooter = this.func_234616_v_();
         return shooter == null || !shooter.func_174813_aQ().func_72326_a(this.func_174813_aQ().func_186662_g(1.0D));
     }

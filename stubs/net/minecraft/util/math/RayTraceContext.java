@@ -5,22 +5,22 @@ import javax.annotation.Nullable;
 import net.minecraft.block.BlockState;
 import net.minecraft.entity.Entity;
 import net.minecraft.fluid.FluidState;
+import net.minecraft.util.math.shapes.VoxelShape;
+import net.minecraft.util.math.shapes.VoxelShapes;
 import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.world.IBlockReader;
 
 public class RayTraceContext {
     private final Vector3d startVec;
     private final Vector3d endVec;
     private final RayTraceContext.BlockMode blockMode;
     private final RayTraceContext.FluidMode fluidMode;
-    @Nullable
-    private final Entity entity;
 
     public RayTraceContext(Vector3d startVec, Vector3d endVec, RayTraceContext.BlockMode blockMode, RayTraceContext.FluidMode fluidMode, @Nullable Entity entity) {
         this.startVec = startVec;
         this.endVec = endVec;
         this.blockMode = blockMode;
         this.fluidMode = fluidMode;
-        this.entity = entity;
     }
 
     public Vector3d func_222250_a() {
@@ -29,11 +29,6 @@ public class RayTraceContext {
 
     public Vector3d func_222253_b() {
         return startVec;
-    }
-
-    @Nullable
-    public Entity getEntity() {
-        return entity;
     }
 
     public RayTraceContext.BlockMode func_222251_c() {
@@ -67,8 +62,9 @@ public class RayTraceContext {
         }
     }
 
-    /** Whether the ray stops at this block state under the block mode; a fluid has no outline, only the fluid mode stops at it. */
-    public boolean stopsAt(BlockState state) {
-        return !state.func_196958_f() && !state.func_185904_a().func_76224_d() && (blockMode != BlockMode.COLLIDER || state.func_185904_a().func_76230_c());
+    /** The block's shape for the ray under the block mode, a full cube or none; a fluid has no outline, only the fluid mode stops at it. */
+    public VoxelShape func_222251_a(BlockState state, IBlockReader world, BlockPos pos) {
+        boolean stops = !state.func_196958_f() && !state.func_185904_a().func_76224_d() && (blockMode != BlockMode.COLLIDER || state.func_185904_a().func_76230_c());
+        return stops ? VoxelShapes.func_197868_b() : VoxelShapes.func_197880_a();
     }
 }

@@ -9,8 +9,6 @@ public interface ITextComponent {
 
     List<ITextComponent> func_150253_a();
 
-    List<TextFormatting> getFormattings();
-
     /** The whole text, siblings included. */
     default String getString() {
         StringBuilder sb = new StringBuilder(func_150261_e());

@@ -21,7 +21,4 @@ public class LanguageMap {
         return entries.containsKey(key);
     }
 
-    public void put(String key, String value) {
-        entries.put(key, value);
-    }
 }

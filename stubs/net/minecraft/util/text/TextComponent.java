@@ -5,8 +5,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class TextComponent implements IFormattableTextComponent {
-    protected final List<ITextComponent> siblings = new ArrayList<>();
-    protected final List<TextFormatting> formattings = new ArrayList<>();
+    private final List<ITextComponent> siblings = new ArrayList<>();
+    private final List<TextFormatting> formattings = new ArrayList<>();
 
     @Override
     public IFormattableTextComponent func_230529_a_(ITextComponent sibling) {
@@ -23,11 +23,6 @@ public abstract class TextComponent implements IFormattableTextComponent {
     @Override
     public List<ITextComponent> func_150253_a() {
         return siblings;
-    }
-
-    @Override
-    public List<TextFormatting> getFormattings() {
-        return formattings;
     }
 
     @Override

@@ -65,7 +65,7 @@ public class NetworkHooks {
             ContainerType type = container.func_216957_a();
             Minecraft mc = Minecraft.func_71410_x();
             Container onClient = (Container) ((IForgeContainerType) type).create(windowId, mc.field_71439_g.field_71071_by, extraData);
-            Screen screen = ScreenManager.getFactory(type).create(onClient, mc.field_71439_g.field_71071_by, provider.func_145748_c_());
+            Screen screen = ((ScreenManager.IScreenFactory) ScreenManager.getScreenFactory(type, mc, windowId, provider.func_145748_c_()).get()).create(onClient, mc.field_71439_g.field_71071_by, provider.func_145748_c_());
             mc.field_71439_g.field_71070_bA = onClient;
             mc.func_147108_a(screen);
         }

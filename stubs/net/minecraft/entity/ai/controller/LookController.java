@@ -53,7 +53,7 @@ public class LookController {
         }
     }
 
-    protected float targetPitch() {
+    float targetPitch() {
         double dx = this.field_75656_e - this.field_75659_a.func_226277_ct_();
         double dy = this.field_75653_f - this.field_75659_a.func_226280_cw_();
         double dz = this.field_75654_g - this.field_75659_a.func_226281_cx_();
@@ -61,7 +61,7 @@ public class LookController {
         return (float) (-(MathHelper.func_181159_b(dy, horizontal) * (180D / Math.PI)));
     }
 
-    protected float targetYaw() {
+    float targetYaw() {
         double dx = this.field_75656_e - this.field_75659_a.func_226277_ct_();
         double dz = this.field_75654_g - this.field_75659_a.func_226281_cx_();
         return (float) (MathHelper.func_181159_b(dz, dx) * (180D / Math.PI)) - 90.0F;

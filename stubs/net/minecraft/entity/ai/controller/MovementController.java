@@ -45,7 +45,7 @@ public class MovementController {
         this.field_75645_e = 0.25D;
     }
 
-    protected double walkSpeed() {
+    private double walkSpeed() {
         return this.field_75645_e * this.field_75648_a.func_233637_b_(Attributes.field_233821_d_);
     }
 

@@ -31,7 +31,7 @@ public abstract class TargetGoal extends Goal {
     }
 
     /** Whether the mob may go after this entity at all. */
-    protected static boolean isTargetable(MobEntity mob, LivingEntity target) {
+    private static boolean isTargetable(MobEntity mob, LivingEntity target) {
         if (target == null || target == mob || !target.func_70089_S() || target.func_175149_v()) {
             return false;
         }
