@@ -3,13 +3,16 @@ package net.minecraft.advancements.criterion;
 
 import java.util.Collection;
 
+import com.google.gson.JsonObject;
+
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.entity.projectile.FishingBobberEntity;
 import net.minecraft.item.ItemStack;
+import net.minecraft.loot.ConditionArrayParser;
 import net.minecraft.util.ResourceLocation;
 
-/** Fires when a player reels in: the rod, the hook and what was caught. */
-public class FishingRodHookedTrigger extends AbstractCriterionTrigger<FishingRodHookedTrigger.Report> {
+/** Fires when a player reels in. The stand-in reads no conditions on the rod or the catch: every reel meets them. */
+public class FishingRodHookedTrigger extends AbstractCriterionTrigger<FishingRodHookedTrigger.Instance> {
     private static final ResourceLocation ID = new ResourceLocation("minecraft", "fishing_rod_hooked");
 
     @Override
@@ -17,19 +20,18 @@ public class FishingRodHookedTrigger extends AbstractCriterionTrigger<FishingRod
         return ID;
     }
 
-    public void func_204820_a(ServerPlayerEntity player, ItemStack rod, FishingBobberEntity bobber, Collection<ItemStack> items) {
-        this.func_235959_a_(player, new Report(rod, bobber, items));
+    @Override
+    protected Instance func_230241_b_(JsonObject json, EntityPredicate.AndPredicate playerCondition, ConditionArrayParser parser) {
+        return new Instance(playerCondition);
     }
 
-    public static class Report {
-        public final ItemStack rod;
-        public final FishingBobberEntity bobber;
-        public final Collection<ItemStack> items;
+    public void func_204820_a(ServerPlayerEntity player, ItemStack rod, FishingBobberEntity bobber, Collection<ItemStack> items) {
+        this.func_235959_a_(player, instance -> true);
+    }
 
-        Report(ItemStack rod, FishingBobberEntity bobber, Collection<ItemStack> items) {
-            this.rod = rod;
-            this.bobber = bobber;
-            this.items = items;
+    public static class Instance extends CriterionInstance {
+        public Instance(EntityPredicate.AndPredicate playerCondition) {
+            super(ID, playerCondition);
         }
     }
 }

@@ -3,6 +3,7 @@ package net.minecraft.entity.player;
 
 import com.mojang.authlib.GameProfile;
 
+import net.minecraft.advancements.PlayerAdvancements;
 import net.minecraft.server.management.PlayerInteractionManager;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.server.ServerWorld;
@@ -10,10 +11,15 @@ import net.minecraft.world.server.ServerWorld;
 /** The server's player; the launcher puts one in its world. */
 public class ServerPlayerEntity extends PlayerEntity {
     public final PlayerInteractionManager field_71134_c = new PlayerInteractionManager();
+    private final PlayerAdvancements advancements = new PlayerAdvancements();
 
     public ServerPlayerEntity(ServerWorld world, GameProfile profile) {
         super(world, BlockPos.field_177992_a, 0.0F, profile);
         this.field_71134_c.field_73090_b = this;
+    }
+
+    public PlayerAdvancements func_192039_O() {
+        return this.advancements;
     }
 
     public ServerWorld func_71121_q() {

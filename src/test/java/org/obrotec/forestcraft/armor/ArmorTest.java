@@ -11,8 +11,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
+import com.google.gson.JsonObject;
 import com.mojang.authlib.GameProfile;
 import net.minecraft.advancements.CriteriaTriggers;
+import net.minecraft.advancements.ICriterionTrigger;
+import net.minecraft.advancements.PlayerAdvancements;
 import net.minecraft.client.renderer.entity.model.BipedModel;
 import net.minecraft.client.renderer.entity.model.EntityModel;
 import net.minecraft.entity.EntityType;
@@ -37,6 +40,7 @@ import org.obrotec.forestcraft.entities.EntityInsaneDog;
 import org.obrotec.forestcraft.entities.FCEntities;
 import org.obrotec.forestcraft.items.FCItems;
 import org.obrotec.forestcraft.items.armor.FCArmorSet;
+import org.obrotec.forestcraft.triggers.ArmorEquipTrigger;
 import org.obrotec.forestcraft.triggers.FCCriteriaTriggers;
 
 /** The mod's armor on a player of its own, away from the others (x = 700): what each piece gives while worn. */
@@ -181,18 +185,26 @@ class ArmorTest {
     }
 
     @Test
-    void wearingTheModsArmorMeetsTheArmorEquippedCriterion() {
+    void puttingOnHermesBootsMeetsTheArmorEquippedCriterionOnce() {
         assertSame(FCCriteriaTriggers.ARMOR_EQUIPPED, CriteriaTriggers.func_192119_a(new ResourceLocation("forestcraft", "armor_equipped")));
-        List<Item> reported = new ArrayList<>();
-        FCCriteriaTriggers.ARMOR_EQUIPPED.func_192165_a(wearer.func_110124_au(), stack -> {
-            reported.add(stack.func_77973_b());
-            return stack.func_77973_b() == FCItems.LIGHT_BOOTS.get();
+        JsonObject conditions = new JsonObject();
+        conditions.addProperty("item", "forestcraft:hermes_boots");
+        List<String> met = new ArrayList<>();
+        FCCriteriaTriggers.ARMOR_EQUIPPED.func_192165_a(wearer.func_192039_O(), new ICriterionTrigger.Listener<ArmorEquipTrigger.Instance>(
+                FCCriteriaTriggers.ARMOR_EQUIPPED.func_230307_a_(conditions, null), null, "hermes_boots") {
+            @Override
+            public void func_192159_a(PlayerAdvancements advancements) {
+                met.add("hermes_boots");
+                super.func_192159_a(advancements);
+            }
         });
-        tick(1);
-        assertTrue(reported.isEmpty(), "nothing worn, nothing reported");
         putOn(FCItems.LIGHT_BOOTS.get());
         tick(2);
-        assertEquals(List.of(FCItems.LIGHT_BOOTS.get()), reported, "met once, then no longer waiting");
+        assertTrue(met.isEmpty(), "other boots don't meet it");
+        takeOffAll();
+        putOn(FCItems.HERMES_BOOTS.get());
+        tick(3);
+        assertEquals(List.of("hermes_boots"), met, "met once, then no longer waiting");
         takeOffAll();
         tick(10);
     }
