@@ -50,6 +50,15 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
         this.field_235684_aB_ = properties;
     }
 
+    /** The block's loot table: blocks/<its id> in its namespace, the empty table for a block without drops. */
+    public final net.minecraft.util.ResourceLocation func_220068_i() {
+        if (this.field_235684_aB_.noDrops) {
+            return net.minecraft.loot.LootTables.field_186419_a;
+        }
+        net.minecraft.util.ResourceLocation id = this.getRegistryName();
+        return new net.minecraft.util.ResourceLocation(id.func_110624_b(), "blocks/" + id.func_110623_a());
+    }
+
     // Behaviour a block type may override; the state's methods hand on to these.
 
     public void func_225542_b_(BlockState state, ServerWorld worldIn, BlockPos pos, Random random) {

@@ -1,7 +1,6 @@
 // Stand-in for the host class net.minecraft.block.Block, not its code.
 package net.minecraft.block;
 
-import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 import javax.annotation.Nullable;
@@ -12,6 +11,9 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.BlockItemUseContext;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.loot.LootContext;
+import net.minecraft.loot.LootParameterSets;
+import net.minecraft.loot.LootParameters;
 import net.minecraft.state.StateContainer;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.IItemProvider;
@@ -19,6 +21,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.math.shapes.VoxelShape;
 import net.minecraft.util.math.shapes.VoxelShapes;
+import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.IBlockReader;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.IWorldReader;
@@ -53,8 +56,13 @@ public class Block extends AbstractBlock implements IItemProvider {
         }
     }
 
+    /** What the block drops when broken: what its loot table, read by the server, gives. */
     public static List<ItemStack> func_220070_a(BlockState state, ServerWorld worldIn, BlockPos pos, @Nullable TileEntity tileEntity) {
-        return state.func_177230_c().getDrops(state);
+        LootContext context = new LootContext.Builder(worldIn).func_216023_a(worldIn.field_73012_v)
+                .func_216015_a(LootParameters.field_237457_g_, Vector3d.func_237489_a_(pos))
+                .func_216015_a(LootParameters.field_216289_i, ItemStack.field_190927_a)
+                .func_216022_a(LootParameterSets.field_216267_h);
+        return worldIn.func_73046_m().func_200249_aQ().func_186521_a(state.func_177230_c().func_220068_i()).func_216113_a(context);
     }
 
     public static void func_220075_c(BlockState state, World worldIn, BlockPos pos) {
@@ -63,15 +71,6 @@ public class Block extends AbstractBlock implements IItemProvider {
                 func_180635_a(worldIn, pos, stack);
             }
         }
-    }
-
-    /** What the block drops when broken: its own item, unless the properties say no drops. */
-    public List<ItemStack> getDrops(BlockState state) {
-        Item it = func_199767_j();
-        if (field_235684_aB_.noDrops || it == null || it == net.minecraft.item.Items.field_190931_a) {
-            return Collections.emptyList();
-        }
-        return Collections.singletonList(new ItemStack(it));
     }
 
     protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {

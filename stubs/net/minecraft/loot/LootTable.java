@@ -12,7 +12,7 @@ public class LootTable {
     public static final LootTable field_186464_a = new LootTable(new ArrayList<>());
     private final List<Pool> pools;
 
-    public LootTable(List<Pool> pools) {
+    LootTable(List<Pool> pools) {
         this.pools = pools;
     }
 
@@ -24,17 +24,17 @@ public class LootTable {
         return out;
     }
 
-    public static class Pool {
+    static class Pool {
         private final int rolls;
         private final List<Supplier<Item>> items = new ArrayList<>();
         private final List<Integer> weights = new ArrayList<>();
         private final List<Integer> qualities = new ArrayList<>();
 
-        public Pool(int rolls) {
+        Pool(int rolls) {
             this.rolls = rolls;
         }
 
-        public Pool add(Supplier<Item> item, int weight, int quality) {
+        Pool add(Supplier<Item> item, int weight, int quality) {
             items.add(item);
             weights.add(weight);
             qualities.add(quality);
