@@ -713,8 +713,6 @@ public abstract class LivingEntity extends Entity {
 
     @Override
     public void func_70030_z() {
-        this.field_70760_ar = this.field_70761_aq;
-        this.field_70758_at = this.field_70759_as;
         super.func_70030_z();
         if (this.func_70089_S()) {
             boolean canBreathe = this.func_70648_aU() || this.func_70644_a(Effects.field_76427_o);
@@ -750,6 +748,11 @@ public abstract class LivingEntity extends Entity {
             this.func_70604_c(null);
         }
         this.func_70679_bo();
+        // The previous rotation is taken after the effects have ticked, so an effect that puts it back holds it.
+        this.field_70760_ar = this.field_70761_aq;
+        this.field_70758_at = this.field_70759_as;
+        this.field_70126_B = this.field_70177_z;
+        this.field_70127_C = this.field_70125_A;
     }
 
     /** An item gives its attribute modifiers while it is in a slot: a changed slot swaps them, once a tick. */

@@ -3,7 +3,9 @@ package org.obrotec.forestcraft.mobs;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import net.minecraft.entity.EntityType;
 import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.monster.ZombieEntity;
 import net.minecraft.potion.EffectInstance;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -47,6 +49,17 @@ class EffectsTest {
         assertEquals(20.0F, deer.field_70177_z);
         Arena.tick(25);
         assertTrue(deer.func_233637_b_(Attributes.field_233821_d_) > 0.0D, "awake again when it ends");
+    }
+
+    @Test
+    void aSleepingZombiesHeadDoesNotTurnToThePlayerBehindIt() {
+        ZombieEntity zombie = arena.spawn(EntityType.field_200725_aD, 0, 0);
+        zombie.func_195064_c(new EffectInstance(FCEffects.SLEEPING.get(), 200));
+        Arena.tick(1);
+        float head = zombie.field_70758_at;
+        arena.player(0, -4);
+        Arena.tick(60);
+        assertEquals(head, zombie.field_70758_at, 1e-3F, "each tick starts with the head where it fell asleep");
     }
 
     @Test
