@@ -311,12 +311,15 @@ public abstract class PlayerEntity extends LivingEntity {
         }
     }
 
-    /** Hits the entity for the attack damage attribute (the held item's modifiers count once ticked), then the item's hit hook. */
+    /** Hits the entity for the attack damage attribute (the held item's modifiers count once ticked), then the item's hit hook; a hit entity becomes the player's last attacked. */
     public void func_71059_n(Entity target) {
         ItemStack stack = this.func_184614_ca();
         float damage = (float) this.func_233637_b_(Attributes.field_233823_f_);
-        if (target.func_70097_a(DamageSource.func_76365_a(this), damage) && target instanceof LivingEntity) {
-            stack.func_77961_a((LivingEntity) target, this);
+        if (target.func_70097_a(DamageSource.func_76365_a(this), damage)) {
+            if (target instanceof LivingEntity) {
+                stack.func_77961_a((LivingEntity) target, this);
+            }
+            this.func_130011_c(target);
         }
     }
 

@@ -155,4 +155,25 @@ class RangedWeaponsTest {
         assertEquals(bee.func_110138_aP(), bee.func_110143_aJ(), 1e-4);
         arena.close(staff);
     }
+
+    @Test
+    void royalStaffBeeAttacksTheMobItsSummonerHit() {
+        Arena arena = new Arena(320);
+        Item staff = FCItems.ROYAL_STAFF.get();
+        arena.hold(staff);
+        draw(arena, 21);
+        List<EntityBeeProjectile> bees = arena.around(EntityBeeProjectile.class);
+        assertTrue(!bees.isEmpty() && bees.stream().allMatch(b -> b.func_70638_az() == null), "nothing in view, no target");
+        EntityDeer behind = arena.deer(-3.0D);
+        arena.player.func_71059_n(behind);
+        float hit = behind.func_110143_aJ();
+        for (int i = 0; i < 100 && behind.func_110143_aJ() >= hit; i++) {
+            arena.tick(1);
+        }
+        for (EntityBeeProjectile bee : bees) {
+            assertSame(behind, bee.func_70638_az());
+        }
+        assertTrue(behind.func_110143_aJ() < hit, "stung");
+        arena.close(staff);
+    }
 }
