@@ -20,7 +20,7 @@ import org.obrotec.forestcraft.container.ContainerAlchemicalBag;
 import org.obrotec.forestcraft.items.FCItems;
 import org.obrotec.forestcraft.items.ItemAlchemicalBag;
 
-/** The alchemical bag opened by a right-click, and glue put on a broken diamond in its screen. */
+/** The alchemical bag opened by a right-click, and glue put on a broken diamond or a damaged tool in its screen. */
 class AlchemicalBagTest {
     private final ServerPlayerEntity player = ModTestHelper.player();
     private final ClientPlayerEntity clientPlayer = Minecraft.func_71410_x().field_71439_g;
@@ -63,9 +63,12 @@ class AlchemicalBagTest {
     }
 
     @Test
-    void glueReleasedOnABrokenDiamondGluesIt() {
+    void glueReleasedOnABrokenDiamondOrADamagedToolMendsIt() {
         for (PlayerEntity p : new PlayerEntity[] {player, clientPlayer}) {
             p.field_71071_by.func_70299_a(1, new ItemStack(FCItems.BROKEN_DIAMOND.get()));
+            ItemStack bow = new ItemStack(Items.field_151031_f);
+            bow.func_196085_b(200);
+            p.field_71071_by.func_70299_a(2, bow);
             p.field_71071_by.func_70437_b(new ItemStack(FCItems.GLUE.get(), 2));
         }
         open(new ItemStack(FCItems.ALCHEMICAL_BAG.get()));
@@ -81,5 +84,10 @@ class AlchemicalBagTest {
         Minecraft.func_71410_x().releaseMouse(mouseX, mouseY, 1);
         assertEquals(FCItems.BROKEN_DIAMOND_GLUED.get(), player.field_71071_by.func_70301_a(1).func_77973_b());
         assertEquals(1, player.field_71071_by.func_70445_o().func_190916_E());
+
+        // the next slot's bow, damaged, gets a quarter of its durability back
+        Minecraft.func_71410_x().releaseMouse(mouseX + 18, mouseY, 1);
+        assertEquals(200 - 384 / 4, player.field_71071_by.func_70301_a(2).func_77952_i());
+        assertTrue(player.field_71071_by.func_70445_o().func_190926_b());
     }
 }

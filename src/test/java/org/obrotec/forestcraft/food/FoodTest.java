@@ -119,6 +119,16 @@ class FoodTest {
         assertEquals(6.0D, player.func_226281_cx_(), 0.01D);
         assertTrue(player.func_184811_cZ().func_185141_a(FCItems.ENDER_TROUT.get()));
         player.field_70170_p.func_180501_a(wall, Blocks.field_150350_a.func_176223_P(), 3);
+
+        // a blueberry pricks for 4, one time in twenty
+        player.func_70606_j(player.func_110138_aP());
+        for (int i = 0; i < 300 && player.func_110143_aJ() == player.func_110138_aP(); i++) {
+            player.func_71024_bL().func_75114_a(10);
+            player.field_70172_ad = 0;
+            consume(FCItems.BLUEBERRY.get());
+            finish();
+        }
+        assertEquals(player.func_110138_aP() - 4.0F, player.func_110143_aJ(), 0.01F);
     }
 
     @Test
