@@ -24,7 +24,6 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class MinecraftServer {
     private final Map<RegistryKey<World>, ServerWorld> worlds = new LinkedHashMap<>();
     private final LootTableManager lootTableManager = new LootTableManager();
-    private int tickCounter;
 
     /** Loads the biomes as the server does when it starts: each is posted for mods to add their features and mobs, which it keeps. */
     public MinecraftServer() {
@@ -61,17 +60,5 @@ public class MinecraftServer {
 
     public LootTableManager func_200249_aQ() {
         return lootTableManager;
-    }
-
-    public int func_71259_af() {
-        return tickCounter;
-    }
-
-    /** Ticks every world once. */
-    public void tick() {
-        tickCounter++;
-        for (ServerWorld w : worlds.values()) {
-            w.func_72835_b(() -> true);
-        }
     }
 }
