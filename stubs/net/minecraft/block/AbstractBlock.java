@@ -50,6 +50,15 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
         this.field_235684_aB_ = properties;
     }
 
+    /** The block's loot table: blocks/<its id> in its namespace, the empty table for a block without drops. */
+    public final net.minecraft.util.ResourceLocation func_220068_i() {
+        if (this.field_235684_aB_.noDrops) {
+            return net.minecraft.loot.LootTables.field_186419_a;
+        }
+        net.minecraft.util.ResourceLocation id = this.getRegistryName();
+        return new net.minecraft.util.ResourceLocation(id.func_110624_b(), "blocks/" + id.func_110623_a());
+    }
+
     // Behaviour a block type may override; the state's methods hand on to these.
 
     public void func_225542_b_(BlockState state, ServerWorld worldIn, BlockPos pos, Random random) {
@@ -425,16 +434,8 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
             return func_200015_d(worldIn, pos);
         }
 
-        public BlockState getBlockState() {
-            return func_230340_p_();
-        }
-
         public boolean canEntityDestroy(IBlockReader world, BlockPos pos, Entity entity) {
             return this.field_235892_c_.canEntityDestroy(func_230340_p_(), world, pos, entity);
-        }
-
-        public boolean isAir() {
-            return func_196958_f();
         }
 
         public boolean canSustainPlant(IBlockReader world, BlockPos pos, Direction facing, net.minecraftforge.common.IPlantable plantable) {

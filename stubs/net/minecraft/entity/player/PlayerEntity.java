@@ -45,8 +45,6 @@ import net.minecraftforge.event.entity.player.PlayerInteractEvent;
  */
 public abstract class PlayerEntity extends LivingEntity {
     public final PlayerInventory field_71071_by = new PlayerInventory(this);
-    /** The same inventory, under the name some of the mod's files use. */
-    public final PlayerInventory inventory = this.field_71071_by;
     public final PlayerContainer field_71069_bz = new PlayerContainer(this.field_71071_by, false, this);
     public Container field_71070_bA = this.field_71069_bz;
     private int windowId;
@@ -100,10 +98,6 @@ public abstract class PlayerEntity extends LivingEntity {
 
     public CooldownTracker func_184811_cZ() {
         return this.cooldownTracker;
-    }
-
-    public CooldownTracker getCooldownTracker() {
-        return func_184811_cZ();
     }
 
     public FoodStats func_71024_bL() {
@@ -317,12 +311,15 @@ public abstract class PlayerEntity extends LivingEntity {
         }
     }
 
-    /** Hits the entity for the attack damage attribute (the held item's modifiers count once ticked), then the item's hit hook. */
+    /** Hits the entity for the attack damage attribute (the held item's modifiers count once ticked), then the item's hit hook; a hit entity becomes the player's last attacked. */
     public void func_71059_n(Entity target) {
         ItemStack stack = this.func_184614_ca();
         float damage = (float) this.func_233637_b_(Attributes.field_233823_f_);
-        if (target.func_70097_a(DamageSource.func_76365_a(this), damage) && target instanceof LivingEntity) {
-            stack.func_77961_a((LivingEntity) target, this);
+        if (target.func_70097_a(DamageSource.func_76365_a(this), damage)) {
+            if (target instanceof LivingEntity) {
+                stack.func_77961_a((LivingEntity) target, this);
+            }
+            this.func_130011_c(target);
         }
     }
 
