@@ -13,27 +13,31 @@ public class MatrixStack {
     private final Deque<Entry> stack = new ArrayDeque<>();
 
     public MatrixStack() {
-        stack.addLast(new Entry(Matrix4f.identity(), Matrix3f.identity()));
+        Matrix4f pose = new Matrix4f();
+        pose.func_226591_a_();
+        Matrix3f normal = new Matrix3f();
+        normal.func_226119_c_();
+        stack.addLast(new Entry(pose, normal));
     }
 
     /** translate */
     public void func_227861_a_(double x, double y, double z) {
-        stack.getLast().pose.mul(Matrix4f.makeTranslate((float) x, (float) y, (float) z));
+        stack.getLast().pose.func_226595_a_(Matrix4f.func_226599_b_((float) x, (float) y, (float) z));
     }
 
     /** scale */
     public void func_227862_a_(float x, float y, float z) {
         Entry e = stack.getLast();
-        e.pose.mul(Matrix4f.makeScale(x, y, z));
+        e.pose.func_226595_a_(Matrix4f.func_226593_a_(x, y, z));
         // normals follow the sign of each axis' scale
-        e.normal.mul(Matrix3f.makeScale(Math.signum(x), Math.signum(y), Math.signum(z)));
+        e.normal.func_226118_b_(Matrix3f.func_226117_b_(Math.signum(x), Math.signum(y), Math.signum(z)));
     }
 
     /** rotate */
     public void func_227863_a_(Quaternion q) {
         Entry e = stack.getLast();
-        e.pose.mul(new Matrix4f(q));
-        e.normal.mul(new Matrix3f(q));
+        e.pose.func_226595_a_(new Matrix4f(q));
+        e.normal.func_226118_b_(new Matrix3f(q));
     }
 
     /** push */

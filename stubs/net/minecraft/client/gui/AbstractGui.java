@@ -7,6 +7,7 @@ import com.mojang.blaze3d.vertex.IVertexBuilder;
 
 import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.math.vector.Vector4f;
 
 public abstract class AbstractGui {
 
@@ -21,8 +22,9 @@ public abstract class AbstractGui {
         float a = (color >>> 24) / 255.0F, r = (color >> 16 & 255) / 255.0F, g = (color >> 8 & 255) / 255.0F, b = (color & 255) / 255.0F;
         int[][] corners = {{minX, maxY}, {maxX, maxY}, {maxX, minY}, {minX, minY}};
         for (int[] c : corners) {
-            float[] p = matrixStack.func_227866_c_().func_227870_a_().transform(c[0], c[1], 0.0F);
-            builder.func_225588_a_(p[0], p[1], p[2], r, g, b, a, 0.0F, 0.0F, 0, 0, 0.0F, 0.0F, 1.0F);
+            Vector4f p = new Vector4f(c[0], c[1], 0.0F, 1.0F);
+            p.func_229372_a_(matrixStack.func_227866_c_().func_227870_a_());
+            builder.func_225588_a_(p.func_195910_a(), p.func_195913_b(), p.func_195914_c(), r, g, b, a, 0.0F, 0.0F, 0, 0, 0.0F, 0.0F, 1.0F);
         }
     }
 

@@ -15,6 +15,7 @@ import net.minecraft.client.renderer.texture.AtlasTexture;
 import net.minecraft.client.renderer.tileentity.ItemStackTileEntityRenderer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.math.vector.Vector4f;
 
 public class ItemRenderer {
 
@@ -54,8 +55,9 @@ public class ItemRenderer {
         IVertexBuilder builder = bufferIn.getBuffer(RenderType.func_228638_b_(AtlasTexture.field_110575_b));
         MatrixStack.Entry entry = matrixStackIn.func_227866_c_();
         for (float[] corner : QUAD) {
-            float[] p = entry.func_227870_a_().transform(corner[0], corner[1], 0.0F);
-            builder.func_225588_a_(p[0], p[1], p[2], 1.0F, 1.0F, 1.0F, 1.0F, corner[0] + 0.5F, corner[1] + 0.5F, combinedOverlayIn, combinedLightIn, 0.0F, 0.0F, 1.0F);
+            Vector4f p = new Vector4f(corner[0], corner[1], 0.0F, 1.0F);
+            p.func_229372_a_(entry.func_227870_a_());
+            builder.func_225588_a_(p.func_195910_a(), p.func_195913_b(), p.func_195914_c(), 1.0F, 1.0F, 1.0F, 1.0F, corner[0] + 0.5F, corner[1] + 0.5F, combinedOverlayIn, combinedLightIn, 0.0F, 0.0F, 1.0F);
         }
     }
 }

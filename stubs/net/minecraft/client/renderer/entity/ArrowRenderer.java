@@ -12,6 +12,7 @@ import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.entity.projectile.AbstractArrowEntity;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.math.vector.Vector3f;
+import net.minecraft.util.math.vector.Vector4f;
 
 public abstract class ArrowRenderer<T extends AbstractArrowEntity> extends EntityRenderer<T> {
 
@@ -31,10 +32,12 @@ public abstract class ArrowRenderer<T extends AbstractArrowEntity> extends Entit
         for (int i = 0; i < 2; i++) {
             matrixStackIn.func_227863_a_(Vector3f.field_229179_b_.func_229187_a_(90.0F));
             MatrixStack.Entry entry = matrixStackIn.func_227866_c_();
-            float[] n = entry.func_227872_b_().transform(0.0F, 0.0F, 1.0F);
+            Vector3f n = new Vector3f(0.0F, 0.0F, 1.0F);
+            n.func_229188_a_(entry.func_227872_b_());
             for (float[] corner : SHAFT) {
-                float[] p = entry.func_227870_a_().transform(corner[0], corner[1], 0.0F);
-                builder.func_225588_a_(p[0], p[1], p[2], 1.0F, 1.0F, 1.0F, 1.0F, corner[0] < 0 ? 0.0F : 1.0F, corner[1] < 0 ? 0.0F : 1.0F, OverlayTexture.field_229196_a_, packedLightIn, n[0], n[1], n[2]);
+                Vector4f p = new Vector4f(corner[0], corner[1], 0.0F, 1.0F);
+                p.func_229372_a_(entry.func_227870_a_());
+                builder.func_225588_a_(p.func_195910_a(), p.func_195913_b(), p.func_195914_c(), 1.0F, 1.0F, 1.0F, 1.0F, corner[0] < 0 ? 0.0F : 1.0F, corner[1] < 0 ? 0.0F : 1.0F, OverlayTexture.field_229196_a_, packedLightIn, n.func_195899_a(), n.func_195900_b(), n.func_195902_c());
             }
         }
         matrixStackIn.func_227865_b_();

@@ -9,6 +9,7 @@ import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.vertex.IVertexBuilder;
 
 import net.minecraft.util.math.vector.Vector3f;
+import net.minecraft.util.math.vector.Vector4f;
 
 public class ModelRenderer {
 
@@ -137,13 +138,15 @@ public class ModelRenderer {
 
         void emit(MatrixStack.Entry entry, IVertexBuilder buffer, int light, int overlay, float r, float g, float b, float a) {
             for (int f = 0; f < 6; f++) {
-                float[] n = entry.func_227872_b_().transform(NORMALS[f][0], NORMALS[f][1], NORMALS[f][2]);
+                Vector3f n = new Vector3f(NORMALS[f][0], NORMALS[f][1], NORMALS[f][2]);
+                n.func_229188_a_(entry.func_227872_b_());
                 for (int k = 0; k < 4; k++) {
                     float[] c = corners[FACES[f][k]];
-                    float[] p = entry.func_227870_a_().transform(c[0] / 16.0F, c[1] / 16.0F, c[2] / 16.0F);
+                    Vector4f p = new Vector4f(c[0] / 16.0F, c[1] / 16.0F, c[2] / 16.0F, 1.0F);
+                    p.func_229372_a_(entry.func_227870_a_());
                     float u = (k == 1 || k == 2) ^ mirror ? u1 : u0;
                     float v = k >= 2 ? v1 : v0;
-                    buffer.func_225588_a_(p[0], p[1], p[2], r, g, b, a, u, v, overlay, light, n[0], n[1], n[2]);
+                    buffer.func_225588_a_(p.func_195910_a(), p.func_195913_b(), p.func_195914_c(), r, g, b, a, u, v, overlay, light, n.func_195899_a(), n.func_195900_b(), n.func_195902_c());
                 }
             }
         }

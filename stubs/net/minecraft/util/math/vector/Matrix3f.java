@@ -21,13 +21,14 @@ public final class Matrix3f {
         }
     }
 
-    public static Matrix3f identity() {
-        Matrix3f r = new Matrix3f();
-        r.m[0] = r.m[4] = r.m[8] = 1;
-        return r;
+    /** setIdentity */
+    public void func_226119_c_() {
+        java.util.Arrays.fill(m, 0);
+        m[0] = m[4] = m[8] = 1;
     }
 
-    public static Matrix3f makeScale(float x, float y, float z) {
+    /** makeScaleMatrix */
+    public static Matrix3f func_226117_b_(float x, float y, float z) {
         Matrix3f r = new Matrix3f();
         r.m[0] = x;
         r.m[4] = y;
@@ -35,8 +36,8 @@ public final class Matrix3f {
         return r;
     }
 
-    /** this = this * other. */
-    public void mul(Matrix3f other) {
+    /** mul: this = this * other. */
+    public void func_226118_b_(Matrix3f other) {
         float[] r = new float[9];
         for (int i = 0; i < 3; i++) {
             for (int j = 0; j < 3; j++) {
@@ -48,12 +49,5 @@ public final class Matrix3f {
             }
         }
         System.arraycopy(r, 0, m, 0, 9);
-    }
-
-    public float[] transform(float x, float y, float z) {
-        return new float[]{
-                m[0] * x + m[1] * y + m[2] * z,
-                m[3] * x + m[4] * y + m[5] * z,
-                m[6] * x + m[7] * y + m[8] * z};
     }
 }

@@ -21,26 +21,29 @@ public final class Matrix4f {
         m[15] = 1;
     }
 
-    public static Matrix4f identity() {
+    /** setIdentity */
+    public void func_226591_a_() {
+        java.util.Arrays.fill(m, 0);
+        m[0] = m[5] = m[10] = m[15] = 1;
+    }
+
+    /** makeScale */
+    public static Matrix4f func_226593_a_(float x, float y, float z) {
         Matrix4f r = new Matrix4f();
-        r.m[0] = r.m[5] = r.m[10] = r.m[15] = 1;
+        r.m[0] = x; r.m[5] = y; r.m[10] = z; r.m[15] = 1;
         return r;
     }
 
-    public static Matrix4f makeScale(float x, float y, float z) {
-        Matrix4f r = identity();
-        r.m[0] = x; r.m[5] = y; r.m[10] = z;
-        return r;
-    }
-
-    public static Matrix4f makeTranslate(float x, float y, float z) {
-        Matrix4f r = identity();
+    /** makeTranslate */
+    public static Matrix4f func_226599_b_(float x, float y, float z) {
+        Matrix4f r = new Matrix4f();
+        r.func_226591_a_();
         r.m[3] = x; r.m[7] = y; r.m[11] = z;
         return r;
     }
 
-    /** this = this * other. */
-    public void mul(Matrix4f other) {
+    /** mul: this = this * other. */
+    public void func_226595_a_(Matrix4f other) {
         float[] r = new float[16];
         for (int i = 0; i < 4; i++) {
             for (int j = 0; j < 4; j++) {
@@ -54,15 +57,7 @@ public final class Matrix4f {
         System.arraycopy(r, 0, m, 0, 16);
     }
 
-    /** Transforms the point (x, y, z, 1); returns {x', y', z'}. */
-    public float[] transform(float x, float y, float z) {
-        return new float[]{
-                m[0] * x + m[1] * y + m[2] * z + m[3],
-                m[4] * x + m[5] * y + m[6] * z + m[7],
-                m[8] * x + m[9] * y + m[10] * z + m[11]};
-    }
-
-    public float get(int row, int col) {
+    float get(int row, int col) {
         return m[row * 4 + col];
     }
 }

@@ -30,6 +30,17 @@ public class Vector3f {
         return z;
     }
 
+    /** transform: this = matrix * this (normals). */
+    public void func_229188_a_(Matrix3f matrix) {
+        float[] m = matrix.m;
+        float nx = m[0] * x + m[1] * y + m[2] * z;
+        float ny = m[3] * x + m[4] * y + m[5] * z;
+        float nz = m[6] * x + m[7] * y + m[8] * z;
+        this.x = nx;
+        this.y = ny;
+        this.z = nz;
+    }
+
     /** The turn about this axis by the angle in degrees. */
     public Quaternion func_229187_a_(float degrees) {
         return new Quaternion(this, degrees, true);

@@ -18,6 +18,7 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.vector.Vector4f;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.client.event.RenderHandEvent;
@@ -41,7 +42,9 @@ class RenderEventsTest {
     private static float[] turned(LivingEntity entity) {
         MatrixStack stack = new MatrixStack();
         MinecraftForge.EVENT_BUS.post(new RenderLivingEvent.Pre<>(entity, null, stack));
-        return stack.func_227866_c_().func_227870_a_().transform(1.0F, 0.0F, 0.0F);
+        Vector4f v = new Vector4f(1.0F, 0.0F, 0.0F, 1.0F);
+        v.func_229372_a_(stack.func_227866_c_().func_227870_a_());
+        return new float[] {v.func_195910_a(), v.func_195913_b(), v.func_195914_c()};
     }
 
     private static void round(float[] v) {

@@ -12,6 +12,7 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.math.vector.Vector3f;
+import net.minecraft.util.math.vector.Vector4f;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
@@ -80,15 +81,18 @@ public class FireFishingBobberRenderer extends EntityRenderer<EntityFireFishingB
     }
 
     private static void vertex(IVertexBuilder builder, MatrixStack.Entry entry, int light, float x, int y, int u, int v) {
-        float[] p = entry.func_227870_a_().transform(x - 0.5F, y - 0.5F, 0.0F);
-        float[] n = entry.func_227872_b_().transform(0.0F, 1.0F, 0.0F);
-        builder.func_225588_a_(p[0], p[1], p[2], 1.0F, 1.0F, 1.0F, 1.0F, u, v, OverlayTexture.field_229196_a_, light, n[0], n[1], n[2]);
+        Vector4f p = new Vector4f(x - 0.5F, y - 0.5F, 0.0F, 1.0F);
+        p.func_229372_a_(entry.func_227870_a_());
+        Vector3f n = new Vector3f(0.0F, 1.0F, 0.0F);
+        n.func_229188_a_(entry.func_227872_b_());
+        builder.func_225588_a_(p.func_195910_a(), p.func_195913_b(), p.func_195914_c(), 1.0F, 1.0F, 1.0F, 1.0F, u, v, OverlayTexture.field_229196_a_, light, n.func_195899_a(), n.func_195900_b(), n.func_195902_c());
     }
 
     /** A point of the line at a fraction of the way to the hand; the line sags as it nears the bobber. */
     private static void lineVertex(IVertexBuilder builder, MatrixStack.Entry entry, float dx, float dy, float dz, float f) {
-        float[] p = entry.func_227870_a_().transform(dx * f, dy * (f * f + f) * 0.5F + 0.25F, dz * f);
-        builder.func_225588_a_(p[0], p[1], p[2], 0.0F, 0.0F, 0.0F, 1.0F, 0.0F, 0.0F, OverlayTexture.field_229196_a_, 15728880, 0.0F, 1.0F, 0.0F);
+        Vector4f p = new Vector4f(dx * f, dy * (f * f + f) * 0.5F + 0.25F, dz * f, 1.0F);
+        p.func_229372_a_(entry.func_227870_a_());
+        builder.func_225588_a_(p.func_195910_a(), p.func_195913_b(), p.func_195914_c(), 0.0F, 0.0F, 0.0F, 1.0F, 0.0F, 0.0F, OverlayTexture.field_229196_a_, 15728880, 0.0F, 1.0F, 0.0F);
     }
 
     @Override
