@@ -190,7 +190,7 @@ class ToolsTest {
         target = zombie(200);
         stand(200, 0.0F, 0.0F, FCItems.MOLTEN_SCYTHE.get());
         player.func_71059_n(target);
-        assertTrue(target.func_70027_ad());
+        assertEquals(10 * 20, target.func_223314_ad(), "burns 10 s");
     }
 
     @Test
@@ -234,7 +234,7 @@ class ToolsTest {
         ZombieEntity target = zombie(500);
         ItemStack shovel = stand(500, 0.0F, 0.0F, FCItems.MOLTEN_SHOVEL.get());
         player.func_71059_n(target);
-        assertTrue(target.func_70027_ad());
+        assertEquals(10 * 20, target.func_223314_ad(), "burns 10 s");
         assertTrue(shovel.func_77952_i() > 0);
         ZombieEntity other = zombie(510);
         ItemStack sword = stand(510, 0.0F, 0.0F, FCItems.GEM_SWORD.get());

@@ -35,8 +35,8 @@ public class ItemMoltenEquipment extends FCEquipmentSet {
     }
 
     public boolean onHitEntity(ItemStack stack, LivingEntity target, LivingEntity attacker) {
-        // The value 10*20 = 200 is passed on whichever side the hit runs, before the side check.
-        target.func_70015_d(10*20);
+        // 10 seconds of fire, on whichever side the hit runs, before the side check.
+        target.func_70015_d(10);
         // Particles are spawned only when the world is not remote, because that is the only case
         // where the cast to ServerWorld is made.
         if (!target.field_70170_p.field_72995_K) {

@@ -36,8 +36,8 @@ public class ItemMoltenScythe extends FCScytheItem{
 
     @Override
     public boolean func_77644_a(ItemStack stack, LivingEntity target, LivingEntity attacker) {
-        // 10*20 = 200 is passed on whichever side runs the hit.
-        target.func_70015_d(10*20);
+        // 10 seconds of fire, on whichever side runs the hit.
+        target.func_70015_d(10);
         // Unlike ItemMoltenEquipment, this has no side check and uses func_195594_a directly,
         // giving two particles at randomized positions with scale 0.25.
         for (int i = 0; i < 2; i++) {
