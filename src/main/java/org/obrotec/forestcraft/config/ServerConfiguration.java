@@ -63,7 +63,7 @@ public class ServerConfiguration {
     public static final ConfigInteger CRYSTAL_BIOME_RATE = new ConfigInteger("crystal_biome_rate", "Chance in percent of a crystal cave", 5, 0, 100);
     public static final ConfigInteger CICADAS_RATE = new ConfigInteger("cicadas_rate", "Chance in percent of a cicada swarm attempt", 50, 0, 100);
     public static final ConfigInteger SKY_FRAGMENT_RATE = new ConfigInteger("sky_fragment_rate", "Chance in percent of a sky fragment", 10, 0, 100);
-    public static final ConfigInteger SPORE_MUSH_RATE = new ConfigInteger("spore_mush_rate", "Chance in percent of a sporum patch", 10, 0, 100);
+    public static final ConfigInteger SPORE_MUSH_RATE = new ConfigInteger("spore_mush_rate", "Chance in percent of each sporum of a patch", 10, 0, 100);
     public static final ConfigInteger NIGHT_WATCHERS_RATE = new ConfigInteger("night_watchers_rate", "Chance in percent of a night watcher", 10, 0, 100);
     public static final ConfigInteger EATER_OF_THE_DEPTHS_RARITY = new ConfigInteger("eater_of_the_depths_rarity", "Rarity of the eater of the depths", 10, 1, 100);
     public static final ConfigInteger ANCIENT_TEMPLE_RARITY = new ConfigInteger("ancient_temple_rarity", "Rarity of ancient temples", 10, 1, 100);

@@ -117,6 +117,8 @@ class BiomeLoadTest {
         absent.put(ServerConfiguration.SPAWN_DESERT_BONES, () -> assertFalse(vegetal().contains(BiomeGen.DESERT_BONES_FEATURE)));
         absent.put(ServerConfiguration.SPAWN_SPORE_MUSH, () -> assertFalse(vegetal().contains(BiomeGen.SPORUM_FEATURE)));
         absent.put(ServerConfiguration.SPAWN_SEA_SPONGES, () -> assertFalse(vegetal().contains(BiomeGen.SEA_SPONGE_FEATURE)));
+        absent.put(ServerConfiguration.SPAWN_DIRT_PILES, () -> assertFalse(vegetal().contains(BiomeGen.DIRT_PILE_FEATURE)));
+        absent.put(ServerConfiguration.SPAWN_MESA_PILES, () -> assertFalse(vegetal().contains(BiomeGen.MESA_PILE_FEATURE)));
         absent.put(ServerConfiguration.SPAWN_FOSSIL, () -> assertTrue(generation.getFeatures(GenerationStage.Decoration.UNDERGROUND_ORES).isEmpty()));
         absent.put(ServerConfiguration.SPAWN_CRYSTAL_BIOME, () -> assertTrue(generation.getFeatures(GenerationStage.Decoration.UNDERGROUND_STRUCTURES).isEmpty()));
         absent.put(ServerConfiguration.SPAWN_CICADAS, () -> assertTrue(generation.getFeatures(GenerationStage.Decoration.SURFACE_STRUCTURES).isEmpty()));
@@ -138,14 +140,18 @@ class BiomeLoadTest {
         }
         FCConfig.set(ServerConfiguration.SPAWN_TERROR_BIRDS, false);
         FCConfig.set(ServerConfiguration.SPAWN_SPORE_ZOMBIE, false);
+        FCConfig.set(ServerConfiguration.SPAWN_KROCKS, false);
         try {
             load(Biome.Category.PLAINS);
             assertFalse(types(spawns.getSpawner(EntityClassification.MONSTER)).contains(FCEntities.TERROR_BRINGER.get()));
             load(Biome.Category.SWAMP);
             assertFalse(types(spawns.getSpawner(EntityClassification.MONSTER)).contains(FCEntities.INFECTED_ZOMBIE.get()));
+            load(Biome.Category.MESA);
+            assertFalse(types(spawns.getSpawner(EntityClassification.MONSTER)).contains(FCEntities.KROCK.get()));
         } finally {
             FCConfig.set(ServerConfiguration.SPAWN_TERROR_BIRDS, true);
             FCConfig.set(ServerConfiguration.SPAWN_SPORE_ZOMBIE, true);
+            FCConfig.set(ServerConfiguration.SPAWN_KROCKS, true);
         }
     }
 

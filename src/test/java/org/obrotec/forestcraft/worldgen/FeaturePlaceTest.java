@@ -253,6 +253,22 @@ class FeaturePlaceTest {
     }
 
     @Test
+    void sporumGrowsAtTheConfiguredRate() {
+        BlockPlacer sporum = ((BlockClusterFeatureConfig) BiomeGen.SPORUM_FEATURE.field_222738_b).field_227290_b_;
+        BlockState state = FCBlocks.SPORUM.get().func_176223_P();
+        BlockPos spot = new BlockPos(X + 440, 64, Z);
+        int rate = FCConfig.SPORE_MUSH_RATE.get();
+        try {
+            FCConfig.set(ServerConfiguration.SPORE_MUSH_RATE, 0);
+            assertFalse(places(sporum, spot, state, spot, FCBlocks.SPORUM.get(), 1000));
+            FCConfig.set(ServerConfiguration.SPORE_MUSH_RATE, 100);
+            assertTrue(places(sporum, spot, state, spot, FCBlocks.SPORUM.get(), 1));
+        } finally {
+            FCConfig.set(ServerConfiguration.SPORE_MUSH_RATE, rate);
+        }
+    }
+
+    @Test
     void desertBonesOnlyOnDesertSandAwayFromWater() {
         BlockPlacer bones = BiomeGen.DESERT_BONES_FEATURE.field_222738_b.field_227290_b_;
         BlockState any = FCBlocks.BONE_STRUCTURE_0.get().func_176223_P();

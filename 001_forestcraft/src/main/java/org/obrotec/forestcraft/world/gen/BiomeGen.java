@@ -41,6 +41,7 @@ import net.minecraftforge.event.world.WorldEvent;
 import org.obrotec.forestcraft.blocks.BlockSnowberryBush;
 import org.obrotec.forestcraft.blocks.FCBlocks;
 import org.obrotec.forestcraft.config.DefaultConfig;
+import org.obrotec.forestcraft.config.FCConfig;
 import org.obrotec.forestcraft.entities.FCEntities;
 import org.obrotec.forestcraft.util.BiomeUtil;
 import org.obrotec.forestcraft.util.RandomUtils;
@@ -158,7 +159,19 @@ public class BiomeGen {
      * nothing is placed.
      */
     public static ConfiguredFeature<BlockClusterFeatureConfig, ?> LIGHT_BULB_FEATURE = Feature.field_227248_z_.func_225566_b_(new BlockClusterFeatureConfig.Builder(new SimpleBlockStateProvider(States.LIGHT_BULB), new LightBulbPlacer()).func_227315_a_(64).func_227322_d_());
-    public static final ConfiguredFeature<?,?> SPORUM_FEATURE = Feature.field_227248_z_.func_225566_b_(new BlockClusterFeatureConfig.Builder(new SimpleBlockStateProvider(States.SPORUM), SimpleBlockPlacer.field_236447_c_).func_227315_a_(8).func_227322_d_());
+    /**
+     * Each sporum of the patch is set in SPORE_MUSH_RATE percent of its attempts.
+     */
+    public static final ConfiguredFeature<?,?> SPORUM_FEATURE = Feature.field_227248_z_.func_225566_b_(new BlockClusterFeatureConfig.Builder(new SimpleBlockStateProvider(States.SPORUM), new BlockPlacer() {
+        protected BlockPlacerType<?> func_230368_a_() {
+            return BlockPlacerType.field_227259_a_;
+        }
+        public void func_225567_a_(IWorld world, BlockPos pos, BlockState state, Random random) {
+            if (RandomUtils.doWithChance(FCConfig.SPORE_MUSH_RATE.get())) {
+                SimpleBlockPlacer.field_236447_c_.func_225567_a_(world, pos, state, random);
+            }
+        }
+    }).func_227315_a_(8).func_227322_d_());
     /**
      * Places only in FOREST-category biomes, in 10% of attempts. Half of those keep the given
      * state and half get AGE 1.
@@ -228,8 +241,12 @@ public class BiomeGen {
      */
     public static void onBiomeLoad(BiomeLoadingEvent event){
         BiomeGenerationSettingsBuilder generation = event.getGeneration();
-        generation.func_242513_a(GenerationStage.Decoration.VEGETAL_DECORATION,MESA_PILE_FEATURE);
-        generation.func_242513_a(GenerationStage.Decoration.VEGETAL_DECORATION,DIRT_PILE_FEATURE);
+        if (FCConfig.SPAWN_MESA_PILES.get()){
+            generation.func_242513_a(GenerationStage.Decoration.VEGETAL_DECORATION,MESA_PILE_FEATURE);
+        }
+        if (FCConfig.SPAWN_DIRT_PILES.get()){
+            generation.func_242513_a(GenerationStage.Decoration.VEGETAL_DECORATION,DIRT_PILE_FEATURE);
+        }
         if (DefaultConfig.get(DefaultConfig.SPAWN_SNOWBERRY)){
             generation.func_242513_a(GenerationStage.Decoration.VEGETAL_DECORATION,SNOWBERRY_FEATURE);
         }
@@ -266,33 +283,34 @@ public class BiomeGen {
                 generation.func_242516_a(DOGS_LAIR_FEATURE);
             }
         }
-        // Every category except MUSHROOM gets this spawn, with weight 1 and a group of exactly
-        // one.
+        // Every category except MUSHROOM gets this spawn. Each spawn's weight and group size are
+        // the config's.
         if (!event.getCategory().equals(Biome.Category.MUSHROOM)) {
             if (DefaultConfig.get(DefaultConfig.SPAWN_THUNDER_BIRDS)) {
-                event.getSpawns().getSpawner(EntityClassification.MONSTER).add(new MobSpawnInfo.Spawners(FCEntities.THUNDER_SCREAMER.get(), 1, 1, 1));
+                event.getSpawns().getSpawner(EntityClassification.MONSTER).add(new MobSpawnInfo.Spawners(FCEntities.THUNDER_SCREAMER.get(), FCConfig.THUNDER_SCREAMER_SPAWN_WEIGHT.get(), FCConfig.THUNDER_SCREAMER_SPAWN_MIN_COUNT.get(), FCConfig.THUNDER_SCREAMER_SPAWN_MAX_COUNT.get()));
             }
         }
         if (event.getCategory().equals(Biome.Category.PLAINS)) {
             if (DefaultConfig.get(DefaultConfig.SPAWN_TERROR_BIRDS)) {
-                event.getSpawns().getSpawner(EntityClassification.MONSTER).add(new MobSpawnInfo.Spawners(FCEntities.TERROR_BRINGER.get(), 1, 1, 2));
+                event.getSpawns().getSpawner(EntityClassification.MONSTER).add(new MobSpawnInfo.Spawners(FCEntities.TERROR_BRINGER.get(), FCConfig.TERROR_BRINGER_SPAWN_WEIGHT.get(), FCConfig.TERROR_BRINGER_SPAWN_MIN_COUNT.get(), FCConfig.TERROR_BRINGER_SPAWN_MAX_COUNT.get()));
             }
         }
         if (event.getCategory().equals(Biome.Category.SWAMP)) {
             if (DefaultConfig.get(DefaultConfig.SPAWN_SPORE_ZOMBIE)) {
-                event.getSpawns().getSpawner(EntityClassification.MONSTER).add(new MobSpawnInfo.Spawners(FCEntities.INFECTED_ZOMBIE.get(), 30, 2, 6));
+                event.getSpawns().getSpawner(EntityClassification.MONSTER).add(new MobSpawnInfo.Spawners(FCEntities.INFECTED_ZOMBIE.get(), FCConfig.INFECTED_ZOMBIE_SPAWN_WEIGHT.get(), FCConfig.INFECTED_ZOMBIE_SPAWN_MIN_COUNT.get(), FCConfig.INFECTED_ZOMBIE_SPAWN_MAX_COUNT.get()));
             }
         }
-        // Krock has no config switch, so MESA biomes always get it.
         if (event.getCategory().equals(Biome.Category.MESA)){
-            event.getSpawns().getSpawner(EntityClassification.MONSTER).add(new MobSpawnInfo.Spawners(FCEntities.KROCK.get(), 10, 2, 4));
+            if (FCConfig.SPAWN_KROCKS.get()) {
+                event.getSpawns().getSpawner(EntityClassification.MONSTER).add(new MobSpawnInfo.Spawners(FCEntities.KROCK.get(), FCConfig.KROCK_SPAWN_WEIGHT.get(), FCConfig.KROCK_SPAWN_MIN_COUNT.get(), FCConfig.KROCK_SPAWN_MAX_COUNT.get()));
+            }
         }
         // Deer and gem golems are added to every biome regardless of category.
         if (DefaultConfig.get(DefaultConfig.SPAWN_DEERS)) {
-            event.getSpawns().getSpawner(EntityClassification.CREATURE).add(new MobSpawnInfo.Spawners(FCEntities.DEER.get(), 30, 6, 8));
+            event.getSpawns().getSpawner(EntityClassification.CREATURE).add(new MobSpawnInfo.Spawners(FCEntities.DEER.get(), FCConfig.DEER_SPAWN_WEIGHT.get(), FCConfig.DEER_SPAWN_MIN_COUNT.get(), FCConfig.DEER_SPAWN_MAX_COUNT.get()));
         }
         if (DefaultConfig.get(DefaultConfig.SPAWN_GEM_GOLEMS)) {
-            event.getSpawns().getSpawner(EntityClassification.MONSTER).add(new MobSpawnInfo.Spawners(FCEntities.GEM_GOLEM.get(), 40, 2, 4));
+            event.getSpawns().getSpawner(EntityClassification.MONSTER).add(new MobSpawnInfo.Spawners(FCEntities.GEM_GOLEM.get(), FCConfig.GEM_GOLEM_SPAWN_WEIGHT.get(), FCConfig.GEM_GOLEM_SPAWN_MIN_COUNT.get(), FCConfig.GEM_GOLEM_SPAWN_MAX_COUNT.get()));
         }
     }
 
