@@ -17,7 +17,7 @@ public class ServerConfiguration {
     public static final ConfigBoolean SPAWN_BEE_HIVE = new ConfigBoolean("spawn_bee_hive", "Generate giant bee hives", true);
     public static final ConfigBoolean SPAWN_DEEP_ROCK = new ConfigBoolean("spawn_deep_rock", "Generate deep rock", true);
     public static final ConfigBoolean SPAWN_CRYSTAL_BIOME = new ConfigBoolean("spawn_crystal_biome", "Generate crystal caves", true);
-    public static final ConfigBoolean SPAWN_DOGS = new ConfigBoolean("spawn_dogs", "Generate the insane dogs' lairs in deserts", true);
+    public static final ConfigBoolean SPAWN_DOGS = new ConfigBoolean("spawn_dogs", "Spawn insane dogs and generate their lairs in deserts", true);
     public static final ConfigBoolean SPAWN_BLUEBERRY = new ConfigBoolean("spawn_blueberry", "Generate blueberry bushes", true);
     public static final ConfigBoolean SPAWN_SHARP_LEAVES = new ConfigBoolean("spawn_sharp_leaves", "Generate sharped leaves", true);
     public static final ConfigBoolean SPAWN_SPORE_MUSH = new ConfigBoolean("spawn_spore_mush", "Generate sporum mushrooms", true);

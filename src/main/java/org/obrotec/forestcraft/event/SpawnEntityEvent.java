@@ -42,6 +42,10 @@ public class SpawnEntityEvent {
         SWITCHES.put(FCEntities.NIGHT_WATCHER, FCConfig.SPAWN_NIGHT_WATCHERS);
         SWITCHES.put(FCEntities.INSANE_DOG, FCConfig.SPAWN_DOGS);
         SWITCHES.put(FCEntities.ALPHA_INSANE_DOG, FCConfig.SPAWN_DOGS);
+        SWITCHES.put(FCEntities.BAKUDAN, FCConfig.SPAWN_BAKUDANS);
+        SWITCHES.put(FCEntities.CROCUS_FLOWER, FCConfig.SPAWN_CROCUS_FLOWERS);
+        SWITCHES.put(FCEntities.WOOD_ABOMINATION, FCConfig.SPAWN_WOOD_ABOMINATIONS);
+        SWITCHES.put(FCEntities.AIR_SUCKER, FCConfig.SPAWN_AIR_SUCKERS);
     }
 
     /**

@@ -25,6 +25,7 @@ import net.minecraft.world.gen.feature.structure.Structure;
 import net.minecraft.world.gen.settings.DimensionStructuresSettings;
 import net.minecraft.world.gen.settings.StructureSeparationSettings;
 import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.common.ForgeConfigSpec;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.world.BiomeGenerationSettingsBuilder;
 import net.minecraftforge.common.world.MobSpawnInfoBuilder;
@@ -64,6 +65,10 @@ class BiomeLoadTest {
         assertEquals(List.of(weight, min, max), List.of(s.field_76292_a, s.field_242589_d, s.field_242590_e), type.toString());
     }
 
+    private static void assertSpawn(List<MobSpawnInfo.Spawners> list, EntityType<?> type, ForgeConfigSpec.IntValue weight, ForgeConfigSpec.IntValue min, ForgeConfigSpec.IntValue max) {
+        assertSpawn(list, type, weight.get(), min.get(), max.get());
+    }
+
     @Test
     void theServerLoadsThePlainsWithTheModsFeaturesAndSpawns() {
         ModTestHelper.start();
@@ -74,19 +79,33 @@ class BiomeLoadTest {
         assertTrue(plains.func_242440_e().getFeatures(GenerationStage.Decoration.UNDERGROUND_STRUCTURES).contains(BiomeGen.CRYSTAL_CAVE_FEATURE));
         assertTrue(plains.func_242440_e().getStructures().isEmpty());
         List<MobSpawnInfo.Spawners> monsters = plains.func_242433_b().func_242559_a(EntityClassification.MONSTER);
+        List<MobSpawnInfo.Spawners> creatures = plains.func_242433_b().func_242559_a(EntityClassification.CREATURE);
+        List<MobSpawnInfo.Spawners> waterCreatures = plains.func_242433_b().func_242559_a(EntityClassification.WATER_CREATURE);
         assertSpawn(monsters, FCEntities.TERROR_BRINGER.get(), 1, 1, 2);
         assertSpawn(monsters, FCEntities.THUNDER_SCREAMER.get(), 1, 1, 1);
-        assertSpawn(plains.func_242433_b().func_242559_a(EntityClassification.CREATURE), FCEntities.DEER.get(), 30, 6, 8);
+        assertSpawn(creatures, FCEntities.DEER.get(), 30, 6, 8);
+        assertSpawn(monsters, FCEntities.INSANE_DOG.get(), FCConfig.INSANE_DOG_SPAWN_WEIGHT, FCConfig.INSANE_DOG_SPAWN_MIN_COUNT, FCConfig.INSANE_DOG_SPAWN_MAX_COUNT);
+        assertSpawn(monsters, FCEntities.ALPHA_INSANE_DOG.get(), FCConfig.ALPHA_INSANE_DOG_SPAWN_WEIGHT, FCConfig.ALPHA_INSANE_DOG_SPAWN_MIN_COUNT, FCConfig.ALPHA_INSANE_DOG_SPAWN_MAX_COUNT);
+        assertSpawn(monsters, FCEntities.BAKUDAN.get(), FCConfig.BAKUDAN_SPAWN_WEIGHT, FCConfig.BAKUDAN_SPAWN_MIN_COUNT, FCConfig.BAKUDAN_SPAWN_MAX_COUNT);
+        assertSpawn(monsters, FCEntities.CROCUS_FLOWER.get(), FCConfig.CROCUS_SPAWN_WEIGHT, FCConfig.CROCUS_SPAWN_MIN_COUNT, FCConfig.CROCUS_SPAWN_MAX_COUNT);
+        assertSpawn(monsters, FCEntities.WOOD_ABOMINATION.get(), FCConfig.WOOD_ABOMINATION_SPAWN_WEIGHT, FCConfig.WOOD_ABOMINATION_SPAWN_MIN_COUNT, FCConfig.WOOD_ABOMINATION_SPAWN_MAX_COUNT);
+        assertSpawn(monsters, FCEntities.NIGHT_BAT.get(), FCConfig.NIGHT_BAT_SPAWN_WEIGHT, FCConfig.NIGHT_BAT_SPAWN_MIN_COUNT, FCConfig.NIGHT_BAT_SPAWN_MAX_COUNT);
+        assertSpawn(creatures, FCEntities.DANDELIONEER.get(), FCConfig.DANDELIONEER_SPAWN_WEIGHT, FCConfig.DANDELIONEER_SPAWN_MIN_COUNT, FCConfig.DANDELIONEER_SPAWN_MAX_COUNT);
+        assertSpawn(waterCreatures, FCEntities.AIR_SUCKER.get(), FCConfig.AIR_SUCKER_SPAWN_WEIGHT, FCConfig.AIR_SUCKER_SPAWN_MIN_COUNT, FCConfig.AIR_SUCKER_SPAWN_MAX_COUNT);
+        assertSpawn(waterCreatures, FCEntities.EATER_OF_THE_DEPTHS.get(), FCConfig.EATER_OF_THE_DEPTHS_SPAWN_WEIGHT, FCConfig.EATER_OF_THE_DEPTHS_SPAWN_MIN_COUNT, FCConfig.EATER_OF_THE_DEPTHS_SPAWN_MAX_COUNT);
     }
 
     @ParameterizedTest
-    @EnumSource(value = Biome.Category.class, names = {"DESERT", "MUSHROOM", "PLAINS", "SWAMP", "MESA", "FOREST"})
+    @EnumSource(value = Biome.Category.class, names = {"DESERT", "MUSHROOM", "PLAINS", "SWAMP", "MESA", "FOREST", "NETHER"})
     void eachBiomeKindGetsItsOwnSpawnsAndTheLairOnlyInDeserts(Biome.Category category) {
         ModTestHelper.start();
         load(category);
-        Set<EntityType<?>> expected = new HashSet<>(List.of(FCEntities.GEM_GOLEM.get()));
+        Set<EntityType<?>> expected = new HashSet<>(List.of(FCEntities.GEM_GOLEM.get(), FCEntities.BAKUDAN.get(), FCEntities.WOOD_ABOMINATION.get(), FCEntities.NIGHT_BAT.get()));
         if (category != Biome.Category.MUSHROOM) {
             expected.add(FCEntities.THUNDER_SCREAMER.get());
+        }
+        if (category != Biome.Category.NETHER) {
+            expected.addAll(List.of(FCEntities.INSANE_DOG.get(), FCEntities.ALPHA_INSANE_DOG.get(), FCEntities.CROCUS_FLOWER.get()));
         }
         if (category == Biome.Category.PLAINS) {
             expected.add(FCEntities.TERROR_BRINGER.get());
@@ -100,7 +119,8 @@ class BiomeLoadTest {
             expected.add(FCEntities.KROCK.get());
         }
         assertEquals(expected, types(spawns.getSpawner(EntityClassification.MONSTER)));
-        assertEquals(Set.of(FCEntities.DEER.get()), types(spawns.getSpawner(EntityClassification.CREATURE)));
+        assertEquals(Set.of(FCEntities.DEER.get(), FCEntities.DANDELIONEER.get()), types(spawns.getSpawner(EntityClassification.CREATURE)));
+        assertEquals(Set.of(FCEntities.AIR_SUCKER.get(), FCEntities.EATER_OF_THE_DEPTHS.get()), types(spawns.getSpawner(EntityClassification.WATER_CREATURE)));
         assertEquals(category == Biome.Category.DESERT ? List.of(BiomeGen.DOGS_LAIR_FEATURE) : List.of(), generation.getStructures());
         assertTrue(generation.getFeatures(GenerationStage.Decoration.SURFACE_STRUCTURES).contains(BiomeGen.CICADA_FEATURE));
         assertEquals(9, vegetal().size());
@@ -122,10 +142,16 @@ class BiomeLoadTest {
         absent.put(ServerConfiguration.SPAWN_FOSSIL, () -> assertTrue(generation.getFeatures(GenerationStage.Decoration.UNDERGROUND_ORES).isEmpty()));
         absent.put(ServerConfiguration.SPAWN_CRYSTAL_BIOME, () -> assertTrue(generation.getFeatures(GenerationStage.Decoration.UNDERGROUND_STRUCTURES).isEmpty()));
         absent.put(ServerConfiguration.SPAWN_CICADAS, () -> assertTrue(generation.getFeatures(GenerationStage.Decoration.SURFACE_STRUCTURES).isEmpty()));
-        absent.put(ServerConfiguration.SPAWN_DOGS, () -> assertTrue(generation.getStructures().isEmpty()));
+        // the lair and the two insane dogs
+        absent.put(ServerConfiguration.SPAWN_DOGS, () -> assertTrue(generation.getStructures().isEmpty() && !monsters().contains(FCEntities.INSANE_DOG.get()) && !monsters().contains(FCEntities.ALPHA_INSANE_DOG.get())));
         absent.put(ServerConfiguration.SPAWN_THUNDER_BIRDS, () -> assertFalse(types(spawns.getSpawner(EntityClassification.MONSTER)).contains(FCEntities.THUNDER_SCREAMER.get())));
         absent.put(ServerConfiguration.SPAWN_GEM_GOLEMS, () -> assertFalse(types(spawns.getSpawner(EntityClassification.MONSTER)).contains(FCEntities.GEM_GOLEM.get())));
-        absent.put(ServerConfiguration.SPAWN_DEERS, () -> assertTrue(spawns.getSpawner(EntityClassification.CREATURE).isEmpty()));
+        absent.put(ServerConfiguration.SPAWN_BAKUDANS, () -> assertFalse(monsters().contains(FCEntities.BAKUDAN.get())));
+        absent.put(ServerConfiguration.SPAWN_CROCUS_FLOWERS, () -> assertFalse(monsters().contains(FCEntities.CROCUS_FLOWER.get())));
+        absent.put(ServerConfiguration.SPAWN_WOOD_ABOMINATIONS, () -> assertFalse(monsters().contains(FCEntities.WOOD_ABOMINATION.get())));
+        absent.put(ServerConfiguration.SPAWN_DEERS, () -> assertFalse(types(spawns.getSpawner(EntityClassification.CREATURE)).contains(FCEntities.DEER.get())));
+        absent.put(ServerConfiguration.SPAWN_AIR_SUCKERS, () -> assertEquals(Set.of(FCEntities.EATER_OF_THE_DEPTHS.get()), types(spawns.getSpawner(EntityClassification.WATER_CREATURE))));
+        absent.put(ServerConfiguration.SPAWN_EATERS_OF_THE_DEPTHS, () -> assertEquals(Set.of(FCEntities.AIR_SUCKER.get()), types(spawns.getSpawner(EntityClassification.WATER_CREATURE))));
         load(Biome.Category.DESERT);
         int allOn = parts();
         for (Map.Entry<ServerConfiguration.ConfigValue, Runnable> e : absent.entrySet()) {
@@ -133,7 +159,7 @@ class BiomeLoadTest {
             try {
                 load(Biome.Category.DESERT);
                 e.getValue().run();
-                assertEquals(allOn - 1, parts(), "only " + e.getKey() + " is out");
+                assertEquals(allOn - (e.getKey() == ServerConfiguration.SPAWN_DOGS ? 3 : 1), parts(), "only " + e.getKey() + " is out");
             } finally {
                 FCConfig.set(e.getKey(), true);
             }
@@ -155,8 +181,12 @@ class BiomeLoadTest {
         }
     }
 
+    private static Set<EntityType<?>> monsters() {
+        return types(spawns.getSpawner(EntityClassification.MONSTER));
+    }
+
     private static int parts() {
-        int n = generation.getStructures().size() + spawns.getSpawner(EntityClassification.MONSTER).size() + spawns.getSpawner(EntityClassification.CREATURE).size();
+        int n = generation.getStructures().size() + spawns.getSpawner(EntityClassification.MONSTER).size() + spawns.getSpawner(EntityClassification.CREATURE).size() + spawns.getSpawner(EntityClassification.WATER_CREATURE).size();
         for (GenerationStage.Decoration stage : GenerationStage.Decoration.values()) {
             n += generation.getFeatures(stage).size();
         }

@@ -305,12 +305,38 @@ public class BiomeGen {
                 event.getSpawns().getSpawner(EntityClassification.MONSTER).add(new MobSpawnInfo.Spawners(FCEntities.KROCK.get(), FCConfig.KROCK_SPAWN_WEIGHT.get(), FCConfig.KROCK_SPAWN_MIN_COUNT.get(), FCConfig.KROCK_SPAWN_MAX_COUNT.get()));
             }
         }
-        // Deer and gem golems are added to every biome regardless of category.
+        // The insane dogs and the crocus flower spawn only in the overworld (their
+        // func_213380_a), so no nether or end biome lists them.
+        if (!event.getCategory().equals(Biome.Category.NETHER) && !event.getCategory().equals(Biome.Category.THEEND)) {
+            if (DefaultConfig.get(DefaultConfig.SPAWN_DOGS)) {
+                event.getSpawns().getSpawner(EntityClassification.MONSTER).add(new MobSpawnInfo.Spawners(FCEntities.INSANE_DOG.get(), FCConfig.INSANE_DOG_SPAWN_WEIGHT.get(), FCConfig.INSANE_DOG_SPAWN_MIN_COUNT.get(), FCConfig.INSANE_DOG_SPAWN_MAX_COUNT.get()));
+                event.getSpawns().getSpawner(EntityClassification.MONSTER).add(new MobSpawnInfo.Spawners(FCEntities.ALPHA_INSANE_DOG.get(), FCConfig.ALPHA_INSANE_DOG_SPAWN_WEIGHT.get(), FCConfig.ALPHA_INSANE_DOG_SPAWN_MIN_COUNT.get(), FCConfig.ALPHA_INSANE_DOG_SPAWN_MAX_COUNT.get()));
+            }
+            if (FCConfig.SPAWN_CROCUS_FLOWERS.get()) {
+                event.getSpawns().getSpawner(EntityClassification.MONSTER).add(new MobSpawnInfo.Spawners(FCEntities.CROCUS_FLOWER.get(), FCConfig.CROCUS_SPAWN_WEIGHT.get(), FCConfig.CROCUS_SPAWN_MIN_COUNT.get(), FCConfig.CROCUS_SPAWN_MAX_COUNT.get()));
+            }
+        }
+        // The spawns below are added to every biome regardless of category.
         if (DefaultConfig.get(DefaultConfig.SPAWN_DEERS)) {
             event.getSpawns().getSpawner(EntityClassification.CREATURE).add(new MobSpawnInfo.Spawners(FCEntities.DEER.get(), FCConfig.DEER_SPAWN_WEIGHT.get(), FCConfig.DEER_SPAWN_MIN_COUNT.get(), FCConfig.DEER_SPAWN_MAX_COUNT.get()));
         }
         if (DefaultConfig.get(DefaultConfig.SPAWN_GEM_GOLEMS)) {
             event.getSpawns().getSpawner(EntityClassification.MONSTER).add(new MobSpawnInfo.Spawners(FCEntities.GEM_GOLEM.get(), FCConfig.GEM_GOLEM_SPAWN_WEIGHT.get(), FCConfig.GEM_GOLEM_SPAWN_MIN_COUNT.get(), FCConfig.GEM_GOLEM_SPAWN_MAX_COUNT.get()));
+        }
+        if (FCConfig.SPAWN_BAKUDANS.get()) {
+            event.getSpawns().getSpawner(EntityClassification.MONSTER).add(new MobSpawnInfo.Spawners(FCEntities.BAKUDAN.get(), FCConfig.BAKUDAN_SPAWN_WEIGHT.get(), FCConfig.BAKUDAN_SPAWN_MIN_COUNT.get(), FCConfig.BAKUDAN_SPAWN_MAX_COUNT.get()));
+        }
+        if (FCConfig.SPAWN_WOOD_ABOMINATIONS.get()) {
+            event.getSpawns().getSpawner(EntityClassification.MONSTER).add(new MobSpawnInfo.Spawners(FCEntities.WOOD_ABOMINATION.get(), FCConfig.WOOD_ABOMINATION_SPAWN_WEIGHT.get(), FCConfig.WOOD_ABOMINATION_SPAWN_MIN_COUNT.get(), FCConfig.WOOD_ABOMINATION_SPAWN_MAX_COUNT.get()));
+        }
+        event.getSpawns().getSpawner(EntityClassification.MONSTER).add(new MobSpawnInfo.Spawners(FCEntities.NIGHT_BAT.get(), FCConfig.NIGHT_BAT_SPAWN_WEIGHT.get(), FCConfig.NIGHT_BAT_SPAWN_MIN_COUNT.get(), FCConfig.NIGHT_BAT_SPAWN_MAX_COUNT.get()));
+        event.getSpawns().getSpawner(EntityClassification.CREATURE).add(new MobSpawnInfo.Spawners(FCEntities.DANDELIONEER.get(), FCConfig.DANDELIONEER_SPAWN_WEIGHT.get(), FCConfig.DANDELIONEER_SPAWN_MIN_COUNT.get(), FCConfig.DANDELIONEER_SPAWN_MAX_COUNT.get()));
+        // The air sucker (a squid) and the eater of the depths are water mobs.
+        if (FCConfig.SPAWN_AIR_SUCKERS.get()) {
+            event.getSpawns().getSpawner(EntityClassification.WATER_CREATURE).add(new MobSpawnInfo.Spawners(FCEntities.AIR_SUCKER.get(), FCConfig.AIR_SUCKER_SPAWN_WEIGHT.get(), FCConfig.AIR_SUCKER_SPAWN_MIN_COUNT.get(), FCConfig.AIR_SUCKER_SPAWN_MAX_COUNT.get()));
+        }
+        if (FCConfig.SPAWN_EATERS_OF_THE_DEPTHS.get()) {
+            event.getSpawns().getSpawner(EntityClassification.WATER_CREATURE).add(new MobSpawnInfo.Spawners(FCEntities.EATER_OF_THE_DEPTHS.get(), FCConfig.EATER_OF_THE_DEPTHS_SPAWN_WEIGHT.get(), FCConfig.EATER_OF_THE_DEPTHS_SPAWN_MIN_COUNT.get(), FCConfig.EATER_OF_THE_DEPTHS_SPAWN_MAX_COUNT.get()));
         }
     }
 
