@@ -97,7 +97,7 @@ class BiomeLoadTest {
 
     @ParameterizedTest
     @EnumSource(value = Biome.Category.class, names = {"DESERT", "MUSHROOM", "PLAINS", "SWAMP", "MESA", "FOREST", "NETHER"})
-    void eachBiomeKindGetsItsOwnSpawnsAndTheLairOnlyInDeserts(Biome.Category category) {
+    void eachBiomeKindGetsItsOwnSpawnsTheLairOnlyInDesertsAndTheTreasureOnlyInTheNether(Biome.Category category) {
         ModTestHelper.start();
         load(category);
         Set<EntityType<?>> expected = new HashSet<>(List.of(FCEntities.GEM_GOLEM.get(), FCEntities.BAKUDAN.get(), FCEntities.WOOD_ABOMINATION.get(), FCEntities.NIGHT_BAT.get()));
@@ -123,7 +123,8 @@ class BiomeLoadTest {
         assertEquals(Set.of(FCEntities.AIR_SUCKER.get(), FCEntities.EATER_OF_THE_DEPTHS.get()), types(spawns.getSpawner(EntityClassification.WATER_CREATURE)));
         assertEquals(category == Biome.Category.DESERT ? List.of(BiomeGen.DOGS_LAIR_FEATURE) : List.of(), generation.getStructures());
         assertTrue(generation.getFeatures(GenerationStage.Decoration.SURFACE_STRUCTURES).contains(BiomeGen.CICADA_FEATURE));
-        assertEquals(9, vegetal().size());
+        assertEquals(category == Biome.Category.NETHER, vegetal().contains(BiomeGen.BAKUDAN_TREASURE_FEATURE));
+        assertEquals(category == Biome.Category.NETHER ? 10 : 9, vegetal().size());
     }
 
     @Test

@@ -38,7 +38,6 @@ import org.obrotec.forestcraft.config.ServerConfiguration;
 import org.obrotec.forestcraft.entities.EntityCicada;
 import org.obrotec.forestcraft.world.gen.BiomeGen;
 import org.obrotec.forestcraft.world.gen.FCFeatures;
-import org.obrotec.forestcraft.world.placers.BakudanTreasurePlacer;
 import org.obrotec.forestcraft.world.placers.CicadaPlacer;
 import org.obrotec.forestcraft.world.placers.DirtPilePlacer;
 import org.obrotec.forestcraft.world.placers.LightBulbPlacer;
@@ -243,13 +242,14 @@ class FeaturePlaceTest {
 
     @Test
     void bakudanTreasureSitsAboveAGapOverNylium() {
+        BlockPlacer treasure = ((BlockClusterFeatureConfig) BiomeGen.BAKUDAN_TREASURE_FEATURE.field_222738_b).field_227290_b_;
         int x = X + 320;
         world.func_180501_a(new BlockPos(x, 64, Z), Blocks.field_235372_ml_.func_176223_P(), 2);
         BlockState any = Blocks.field_150350_a.func_176223_P();
         BlockPos onNylium = new BlockPos(x, 65, Z);
-        assertFalse(places(new BakudanTreasurePlacer(), onNylium, any, onNylium, FCBlocks.BAKUDAN_TREASURE.get(), 30000));
+        assertFalse(places(treasure, onNylium, any, onNylium, FCBlocks.BAKUDAN_TREASURE.get(), 30000));
         BlockPos aboveGap = new BlockPos(x, 66, Z);
-        assertTrue(places(new BakudanTreasurePlacer(), aboveGap, any, aboveGap, FCBlocks.BAKUDAN_TREASURE.get(), 30000));
+        assertTrue(places(treasure, aboveGap, any, aboveGap, FCBlocks.BAKUDAN_TREASURE.get(), 30000));
     }
 
     @Test

@@ -45,6 +45,7 @@ import org.obrotec.forestcraft.config.FCConfig;
 import org.obrotec.forestcraft.entities.FCEntities;
 import org.obrotec.forestcraft.util.BiomeUtil;
 import org.obrotec.forestcraft.util.RandomUtils;
+import org.obrotec.forestcraft.world.placers.BakudanTreasurePlacer;
 import org.obrotec.forestcraft.world.placers.CicadaPlacer;
 import org.obrotec.forestcraft.world.placers.DirtPilePlacer;
 import org.obrotec.forestcraft.world.placers.LightBulbPlacer;
@@ -206,6 +207,10 @@ public class BiomeGen {
      * Same 1% chance as the mesa pile, in PLAINS or FOREST biomes.
      */
     public static final ConfiguredFeature<?,?> DIRT_PILE_FEATURE = Feature.field_227248_z_.func_225566_b_(new BlockClusterFeatureConfig.Builder(new SimpleBlockStateProvider(States.DIRT_PILE), new DirtPilePlacer()).func_227315_a_(8).func_227322_d_());
+    /**
+     * One attempt in a thousand, on the nylium of the nether biomes it is added to.
+     */
+    public static final ConfiguredFeature<?,?> BAKUDAN_TREASURE_FEATURE = Feature.field_227248_z_.func_225566_b_(new BlockClusterFeatureConfig.Builder(new SimpleBlockStateProvider(States.BAKUDAN_TREASURE), new BakudanTreasurePlacer()).func_227315_a_(64).func_227322_d_());
 
     /**
      * Registers the one static DOGS_LAIR_FEATURE under forestcraft:configured_dogs_lair.
@@ -246,6 +251,10 @@ public class BiomeGen {
         }
         if (FCConfig.SPAWN_DIRT_PILES.get()){
             generation.func_242513_a(GenerationStage.Decoration.VEGETAL_DECORATION,DIRT_PILE_FEATURE);
+        }
+        // The treasure's placer wants nylium below, which only nether biomes have.
+        if (event.getCategory().equals(Biome.Category.NETHER)) {
+            generation.func_242513_a(GenerationStage.Decoration.VEGETAL_DECORATION,BAKUDAN_TREASURE_FEATURE);
         }
         if (DefaultConfig.get(DefaultConfig.SPAWN_SNOWBERRY)){
             generation.func_242513_a(GenerationStage.Decoration.VEGETAL_DECORATION,SNOWBERRY_FEATURE);
@@ -351,5 +360,6 @@ public class BiomeGen {
         protected static final BlockState SNOWBERRY_BUSH = FCBlocks.SNOWBERRY_BUSH.get().func_176223_P();
         protected static final BlockState MESA_PILE = FCBlocks.MYSTERY_PILE_MESA.get().func_176223_P();
         protected static final BlockState DIRT_PILE = FCBlocks.MYSTERY_PILE_GRASS.get().func_176223_P();
+        protected static final BlockState BAKUDAN_TREASURE = FCBlocks.BAKUDAN_TREASURE.get().func_176223_P();
     }
 }
