@@ -34,7 +34,6 @@ import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
-import net.minecraftforge.fml.loading.FMLPaths;
 import net.minecraftforge.fml.network.simple.SimpleChannel;
 
 import org.obrotec.forestcraft.blocks.FCBlocks;
@@ -158,7 +157,6 @@ public class ForestCraft {
         // Registered as a SERVER config, and also read directly from forestcraft.toml in the
         // config folder during construction.
         ModLoadingContext.get().registerConfig(ModConfig.Type.SERVER, FCConfig.config);
-        FCConfig.loadConfig(FCConfig.config, FMLPaths.CONFIGDIR.get().resolve("forestcraft.toml").toString());
         System.out.println("Register mod items");
         // Deferred registers have to be attached to the mod bus here, during construction.
         // Attached later, they would miss the registry events and their entries would never exist.

@@ -83,7 +83,8 @@ class BiomeLoadTest {
         List<MobSpawnInfo.Spawners> waterCreatures = plains.func_242433_b().func_242559_a(EntityClassification.WATER_CREATURE);
         assertSpawn(monsters, FCEntities.TERROR_BRINGER.get(), 1, 1, 2);
         assertSpawn(monsters, FCEntities.THUNDER_SCREAMER.get(), 1, 1, 1);
-        assertSpawn(creatures, FCEntities.DEER.get(), 30, 6, 8);
+        // the weight the user wrote into the file before the start
+        assertSpawn(creatures, FCEntities.DEER.get(), ModTestHelper.DEER_WEIGHT_SET_BEFORE_START, 6, 8);
         assertSpawn(monsters, FCEntities.INSANE_DOG.get(), FCConfig.INSANE_DOG_SPAWN_WEIGHT, FCConfig.INSANE_DOG_SPAWN_MIN_COUNT, FCConfig.INSANE_DOG_SPAWN_MAX_COUNT);
         assertSpawn(monsters, FCEntities.ALPHA_INSANE_DOG.get(), FCConfig.ALPHA_INSANE_DOG_SPAWN_WEIGHT, FCConfig.ALPHA_INSANE_DOG_SPAWN_MIN_COUNT, FCConfig.ALPHA_INSANE_DOG_SPAWN_MAX_COUNT);
         assertSpawn(monsters, FCEntities.BAKUDAN.get(), FCConfig.BAKUDAN_SPAWN_WEIGHT, FCConfig.BAKUDAN_SPAWN_MIN_COUNT, FCConfig.BAKUDAN_SPAWN_MAX_COUNT);

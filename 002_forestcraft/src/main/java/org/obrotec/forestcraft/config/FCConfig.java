@@ -10,8 +10,14 @@
 package org.obrotec.forestcraft.config;
 
 import com.electronwill.nightconfig.core.file.CommentedFileConfig;
+import com.electronwill.nightconfig.core.file.FileWatcher;
 import com.electronwill.nightconfig.core.io.WritingMode;
+import com.electronwill.nightconfig.toml.TomlFormat;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.HashMap;
@@ -40,7 +46,7 @@ public class FCConfig {
      */
     public static final FCConfig INSTANCE;
     /**
-     * forestcraft.toml in the game's config folder, the file the mod's constructor loads too.
+     * forestcraft.toml in the game's config folder, the file the static block loads.
      */
     private static final Path CONFIG_PATH = FMLPaths.CONFIGDIR.get().resolve("forestcraft.toml");
 
@@ -52,6 +58,11 @@ public class FCConfig {
      * registering the same one twice would keep only the later Forge handle.
      */
     public static Map<ServerConfiguration.ConfigValue, ForgeConfigSpec.ConfigValue> MAP = new HashMap<>();
+
+    /**
+     * The file's text as save last wrote it or the watcher last read it in.
+     */
+    private static String written;
 
     static {
         // configure passes a fresh builder to the constructor, then builds the spec from whatever
@@ -68,15 +79,14 @@ public class FCConfig {
     public static final ForgeConfigSpec config = COMMON_CONFIG;
 
     /**
-     * Loads the file at path (writing it first if it is missing), binds the spec to it and copies
-     * its values into ServerConfiguration.
+     * Loads the file at path (writing it first if it is missing), binds the spec to it, copies
+     * its values into ServerConfiguration and watches it for changes.
      */
     public static void loadConfig(ForgeConfigSpec spec, String path) {
-        // Night-config file config: sync makes writes happen synchronously, autoreload reloads the
-        // file when it changes on disk, and REPLACE overwrites the whole file on each write.
+        // Night-config file config: sync makes writes happen synchronously, and REPLACE overwrites
+        // the whole file on each write.
         CommentedFileConfig config = CommentedFileConfig.builder(Paths.get(path))
                 .sync()
-                .autoreload()
                 .writingMode(WritingMode.REPLACE)
                 .build();
         // load reads the file's contents into memory and save writes them straight back, so the
@@ -94,6 +104,25 @@ public class FCConfig {
             // file has none.
             configValue.setValue(forgeValue.get());
         });
+        // The file is watched only from here: a reload on the watcher's thread while setConfig
+        // checks the values would show it a half-read file, and its correction would write the
+        // defaults over it. A later change on disk is read whole, never during a save, parsed aside
+        // and put in at once, so that the game's thread never finds the config half-read, then
+        // copied as above. The watcher also reports save's own writes, which are no change.
+        try {
+            FileWatcher.defaultInstance().setWatch(Paths.get(path), () -> {
+                synchronized (FCConfig.class) {
+                    String text = read(Paths.get(path));
+                    if (!text.equals(written)) {
+                        config.putAll(TomlFormat.instance().createParser().parse(text));
+                        written = text;
+                        MAP.forEach((configValue, forgeValue) -> configValue.setValue(forgeValue.get()));
+                    }
+                }
+            });
+        } catch (IOException e) {
+            throw new UncheckedIOException("Cannot watch " + path, e);
+        }
     }
 
     /**
@@ -243,10 +272,20 @@ public class FCConfig {
 
     /**
      * Writes the spec's current values to forestcraft.toml through the file config attached in the
-     * static block; call it after set so changes survive a restart.
+     * static block; call it after set so changes survive a restart. The watcher's reload waits
+     * while it writes.
      */
-    public static void save(){
+    public static synchronized void save(){
         COMMON_CONFIG.save();
+        written = read(CONFIG_PATH);
+    }
+
+    private static String read(Path file) {
+        try {
+            return new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /**
