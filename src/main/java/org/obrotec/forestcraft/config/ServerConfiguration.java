@@ -17,7 +17,7 @@ public class ServerConfiguration {
     public static final ConfigBoolean SPAWN_BEE_HIVE = new ConfigBoolean("spawn_bee_hive", "Generate giant bee hives", true);
     public static final ConfigBoolean SPAWN_DEEP_ROCK = new ConfigBoolean("spawn_deep_rock", "Generate deep rock", true);
     public static final ConfigBoolean SPAWN_CRYSTAL_BIOME = new ConfigBoolean("spawn_crystal_biome", "Generate crystal caves", true);
-    public static final ConfigBoolean SPAWN_DOGS = new ConfigBoolean("spawn_dogs", "Generate the insane dogs' lairs in deserts", true);
+    public static final ConfigBoolean SPAWN_DOGS = new ConfigBoolean("spawn_dogs", "Spawn insane dogs and generate their lairs in deserts", true);
     public static final ConfigBoolean SPAWN_BLUEBERRY = new ConfigBoolean("spawn_blueberry", "Generate blueberry bushes", true);
     public static final ConfigBoolean SPAWN_SHARP_LEAVES = new ConfigBoolean("spawn_sharp_leaves", "Generate sharped leaves", true);
     public static final ConfigBoolean SPAWN_SPORE_MUSH = new ConfigBoolean("spawn_spore_mush", "Generate sporum mushrooms", true);
@@ -63,7 +63,7 @@ public class ServerConfiguration {
     public static final ConfigInteger CRYSTAL_BIOME_RATE = new ConfigInteger("crystal_biome_rate", "Chance in percent of a crystal cave", 5, 0, 100);
     public static final ConfigInteger CICADAS_RATE = new ConfigInteger("cicadas_rate", "Chance in percent of a cicada swarm attempt", 50, 0, 100);
     public static final ConfigInteger SKY_FRAGMENT_RATE = new ConfigInteger("sky_fragment_rate", "Chance in percent of a sky fragment", 10, 0, 100);
-    public static final ConfigInteger SPORE_MUSH_RATE = new ConfigInteger("spore_mush_rate", "Chance in percent of a sporum patch", 10, 0, 100);
+    public static final ConfigInteger SPORE_MUSH_RATE = new ConfigInteger("spore_mush_rate", "Chance in percent of each sporum of a patch", 10, 0, 100);
     public static final ConfigInteger NIGHT_WATCHERS_RATE = new ConfigInteger("night_watchers_rate", "Chance in percent of a night watcher", 10, 0, 100);
     public static final ConfigInteger EATER_OF_THE_DEPTHS_RARITY = new ConfigInteger("eater_of_the_depths_rarity", "Rarity of the eater of the depths", 10, 1, 100);
     public static final ConfigInteger ANCIENT_TEMPLE_RARITY = new ConfigInteger("ancient_temple_rarity", "Rarity of ancient temples", 10, 1, 100);
