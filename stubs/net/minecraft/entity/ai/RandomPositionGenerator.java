@@ -4,14 +4,15 @@ package net.minecraft.entity.ai;
 import java.util.Random;
 
 import net.minecraft.entity.CreatureEntity;
+import net.minecraft.pathfinding.SwimmerPathNavigator;
 import net.minecraft.tags.FluidTags;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.vector.Vector3d;
 
 /**
  * Picks random spots for a creature to go to: within xz blocks sideways and y blocks up or down,
- * not inside a solid block, best by the creature's liking of the spot; optionally towards or away
- * from a point, or on dry land.
+ * not inside a solid block and (but for swimmers) on ground it can stand on, best by the
+ * creature's liking of the spot; optionally towards or away from a point, or on dry land.
  */
 public class RandomPositionGenerator {
 
@@ -48,6 +49,9 @@ public class RandomPositionGenerator {
             }
             BlockPos pos = origin.func_177982_a(dx, dy, dz);
             if (creature.field_70170_p.func_180495_p(pos).func_185904_a().func_76230_c()) {
+                continue;
+            }
+            if (!(creature.func_70661_as() instanceof SwimmerPathNavigator) && !creature.field_70170_p.func_180495_p(pos.func_177977_b()).func_185904_a().func_76230_c()) {
                 continue;
             }
             if (dryOnly && creature.field_70170_p.func_204610_c(pos).func_206884_a(FluidTags.field_206959_a)) {

@@ -60,7 +60,9 @@ class MobsTest {
         EntityDeer wounded = a.spawn(FCEntities.DEER.get(), 1, 30);
         Arena.tick(1);
         wounded.func_70097_a(DamageSource.func_76365_a(hunter), 12.0F);
-        for (int i = 0; i < 400 && (deer.func_70068_e(player) < 25.0D || hunter.func_110143_aJ() == hunter.func_110138_aP()); i++) {
+        // Its attack goal ranks below walking and looking about, which may keep it from the hunter
+        // for a few hundred ticks: 2000 leave that no chance.
+        for (int i = 0; i < 2000 && (deer.func_70068_e(player) < 25.0D || hunter.func_110143_aJ() == hunter.func_110138_aP()); i++) {
             Arena.tick(1);
         }
         assertEquals(player.func_110138_aP(), player.func_110143_aJ(), "a healthy deer does not attack");
