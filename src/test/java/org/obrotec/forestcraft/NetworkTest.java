@@ -8,6 +8,8 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.EffectInstance;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.obrotec.forestcraft.effect.FCEffects;
 import org.obrotec.forestcraft.entities.EntityBeeQueen;
@@ -18,6 +20,20 @@ import org.obrotec.forestcraft.sounds.BeeQueenThemeSound;
 
 /** Each message travels the channel from the side whose code sends it and is handled on the other. */
 class NetworkTest {
+    private LivingEntity spawned;
+
+    @BeforeAll
+    static void start() {
+        ModTestHelper.start();
+    }
+
+    /** The mobs stand beside the launcher's player, whom other test classes use: a bee queen left there kills it. */
+    @AfterEach
+    void removeSpawned() {
+        if (spawned != null) {
+            spawned.func_70106_y();
+        }
+    }
 
     @Test
     void glueMessagesRepairOnTheServerAndUpdateTheClient() {
@@ -38,6 +54,7 @@ class NetworkTest {
     @Test
     void beeQueenThemeStartsOnTheClient() {
         EntityBeeQueen queen = FCEntities.BEEQUEEN.get().func_200721_a(ModTestHelper.world());
+        spawned = queen;
         queen.func_70107_b(ModTestHelper.player().func_226277_ct_() + 5, ModTestHelper.player().func_226278_cu_(), ModTestHelper.player().func_226281_cx_());
         ModTestHelper.world().func_217376_c(queen);
 
@@ -49,6 +66,7 @@ class NetworkTest {
     @Test
     void electrocutionSoundStartsOnTheClient() {
         LivingEntity deer = FCEntities.DEER.get().func_200721_a(ModTestHelper.world());
+        spawned = deer;
         deer.func_70107_b(ModTestHelper.player().func_226277_ct_() + 3, ModTestHelper.player().func_226278_cu_(), ModTestHelper.player().func_226281_cx_());
         ModTestHelper.world().func_217376_c(deer);
 
