@@ -326,6 +326,13 @@ public abstract class PlayerEntity extends LivingEntity {
         }
     }
 
+    /** A player's head turns with its look. */
+    @Override
+    protected void func_70626_be() {
+        super.func_70626_be();
+        this.field_70759_as = this.field_70177_z;
+    }
+
     /** The living tick, then everything the player touches (items, orbs) is told so. */
     @Override
     public void func_70636_d() {

@@ -142,6 +142,9 @@ class ThrowingWeaponsTest {
         Item sword = FCItems.SPACE_DEVASTATION.get();
         ItemStack stack = arena.hold(sword);
         EntityDeer deer = arena.deer(4.0D);
+        // After Arena stopped it and one tick, the player is still falling, and fires shot then take
+        // its fall along into the ground: one more tick lands it, so they fly level.
+        arena.tick(1);
         arena.player.func_184609_a(Hand.MAIN_HAND);
         List<EntityCosmicFire> fires = arena.around(EntityCosmicFire.class);
         assertEquals(4, fires.size());
