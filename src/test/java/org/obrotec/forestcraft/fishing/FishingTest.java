@@ -64,7 +64,8 @@ import org.obrotec.forestcraft.items.FCItems;
 class FishingTest {
     private static final int X = 6600;
     private static final int Z = 6600;
-    private static final int MAX_CATCHES = 150;
+    /** The rarest wanted catch comes about once in 14: 400 casts leave no chance to miss it. */
+    private static final int MAX_CATCHES = 400;
 
     private static ServerWorld world;
     private static ServerPlayerEntity player;

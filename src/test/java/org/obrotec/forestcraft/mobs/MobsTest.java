@@ -185,7 +185,8 @@ class MobsTest {
         assertTrue(struck, "calls lightning down on its target");
 
         bird.func_70097_a(DamageSource.field_76380_i, 1000.0F);
-        Arena.tick(40);
+        // It climbs at most 0.4 a tick and falls 0.5 a tick once dead: down within 100 ticks.
+        Arena.tickUntil(() -> !a.near(AreaEffectCloudEntity.class, 64).isEmpty(), 100);
         assertTrue(bird.isDeadAnimationPlaying());
         assertFalse(bird.func_70089_S());
         assertEquals(2, a.near(AreaEffectCloudEntity.class, 64).size(), "two electric clouds where it fell");

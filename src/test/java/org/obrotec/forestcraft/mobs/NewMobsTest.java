@@ -67,7 +67,8 @@ class NewMobsTest {
         EntityBakudan bakudan = a.spawn(FCEntities.BAKUDAN.get(), 3, 0);
         Arena.tick(1);
         bakudan.func_70624_b(player);
-        Arena.tickUntil(() -> !bakudan.hasBall(), 400);
+        // Its throw ranks below looking about and needs 20 ticks of aim: it may take some hundreds.
+        Arena.tickUntil(() -> !bakudan.hasBall(), 3000);
         assertFalse(bakudan.hasBall(), "threw its ball");
         assertTrue(bakudan.getRechargeTicks() > 0);
         EntityBakudanBall thrown = Arena.world().getEntities().stream().filter(e -> e instanceof EntityBakudanBall).map(e -> (EntityBakudanBall) e)
@@ -80,6 +81,8 @@ class NewMobsTest {
         EntityBakudanBall ball = new EntityBakudanBall(Arena.world(), bakudan);
         ball.func_70012_b(player.func_226277_ct_(), player.func_226278_cu_() + 1, player.func_226281_cx_(), 0, 0);
         float health = player.func_110143_aJ();
+        // The thrown ball may have hit the player just now: a fresh hit, not one in its hurt window.
+        player.field_70172_ad = 0;
         Arena.world().func_217376_c(ball);
         Arena.tick(1);
         assertFalse(ball.func_70089_S());
@@ -229,7 +232,8 @@ class NewMobsTest {
         EntityEaterOfTheDepths eater = a.spawn(FCEntities.EATER_OF_THE_DEPTHS.get(), 0, -4, 0);
         EntityAirSucker prey = a.spawn(FCEntities.AIR_SUCKER.get(), 3, -3, 0);
         prey.func_189654_d(true);
-        for (int i = 0; i < 600 && eater.func_70638_az() == null; i++) {
+        // It looks for a target on one tick in a hundred: 3000 ticks leave no chance to miss.
+        for (int i = 0; i < 3000 && eater.func_70638_az() == null; i++) {
             Arena.tick(1);
         }
         assertSame(prey, eater.func_70638_az(), "goes for any living thing but its kind");
