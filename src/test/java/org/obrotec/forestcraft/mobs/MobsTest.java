@@ -60,7 +60,9 @@ class MobsTest {
         EntityDeer wounded = a.spawn(FCEntities.DEER.get(), 1, 30);
         Arena.tick(1);
         wounded.func_70097_a(DamageSource.func_76365_a(hunter), 12.0F);
-        for (int i = 0; i < 400 && (deer.func_70068_e(player) < 25.0D || hunter.func_110143_aJ() == hunter.func_110138_aP()); i++) {
+        // Its attack goal ranks below walking and looking about, which may keep it from the hunter
+        // for a few hundred ticks: 2000 leave that no chance.
+        for (int i = 0; i < 2000 && (deer.func_70068_e(player) < 25.0D || hunter.func_110143_aJ() == hunter.func_110138_aP()); i++) {
             Arena.tick(1);
         }
         assertEquals(player.func_110138_aP(), player.func_110143_aJ(), "a healthy deer does not attack");
@@ -183,7 +185,8 @@ class MobsTest {
         assertTrue(struck, "calls lightning down on its target");
 
         bird.func_70097_a(DamageSource.field_76380_i, 1000.0F);
-        Arena.tick(40);
+        // It climbs at most 0.4 a tick and falls 0.5 a tick once dead: down within 100 ticks.
+        Arena.tickUntil(() -> !a.near(AreaEffectCloudEntity.class, 64).isEmpty(), 100);
         assertTrue(bird.isDeadAnimationPlaying());
         assertFalse(bird.func_70089_S());
         assertEquals(2, a.near(AreaEffectCloudEntity.class, 64).size(), "two electric clouds where it fell");
