@@ -55,7 +55,7 @@ public class BlockBlueberryBushEmpty extends BushBlock implements IGrowable,ISee
      * This property must have exactly the values 0..2 to match the array sizes and the "< 2" / "==
      * 2" checks.
      */
-    public static final IntegerProperty BLUEBERRY_AGE = BlockStateProperties.field_208167_T;
+    public static final IntegerProperty BLUEBERRY_AGE = BlockStateProperties.field_208168_U;
 
     public BlockBlueberryBushEmpty() {
         super(AbstractBlock.Properties.func_200945_a(Material.field_151584_j).func_200943_b(0.05F).func_200947_a(SoundType.field_235601_w_).func_226896_b_().func_235828_a_(BlockBlueberryBushEmpty::isntSolid).func_235847_c_(BlockBlueberryBushEmpty::isntSolid).func_235842_b_(BlockBlueberryBushEmpty::isntSolid));
