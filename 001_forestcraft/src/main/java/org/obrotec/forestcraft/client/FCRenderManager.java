@@ -234,8 +234,8 @@ public class FCRenderManager {
     }
 
     /**
-     * "charged" is 0 when there is no entity or when func_184607_cu gives an empty stack.
-     * Otherwise it is (stack.func_77988_m() - entity.func_184605_cv()) / 20. For example, a
+     * "charged" is 0 when there is no entity or when func_184607_cu gives an empty stack or a
+     * stack other than this one. Otherwise it is (stack.func_77988_m() - entity.func_184605_cv()) / 20. For example, a
      * difference of 30 gives 1.5.
      */
     public static void registerGunProperties(Item item){
@@ -244,7 +244,7 @@ public class FCRenderManager {
                 return 0.0F;
             }
             ItemStack itemstack = entity.func_184607_cu();
-            return !itemstack.func_190926_b() ? (float)(stack.func_77988_m() - entity.func_184605_cv()) / 20.0F : 0.0F;
+            return !itemstack.func_190926_b() && itemstack == stack ? (float)(stack.func_77988_m() - entity.func_184605_cv()) / 20.0F : 0.0F;
         });
     }
 
