@@ -387,8 +387,8 @@ public class KrockModel extends EntityModel<EntityKrock> {
 			// toRadians(12) * 30 = 2π, one full turn about the same axis setRotationAngle writes
 			// as x.
 			body.field_78795_f = (float) Math.toRadians(ageInTicks) * 30f;
-			left_leg.field_78795_f = 90f;
-			left_leg2.field_78795_f = 90f;
+			left_leg.field_78795_f = (float) Math.toRadians(90f);
+			left_leg2.field_78795_f = (float) Math.toRadians(90f);
 			// Both branches write every animated field, because these values stay on the parts
 			// between calls. If one branch skipped a field, the last pose from the other branch
 			// would stay frozen on it.
