@@ -8,6 +8,7 @@ import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvents;
 import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.RayTraceContext;
+import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.world.World;
 
 import org.obrotec.api.math.RandomUtils;
@@ -29,7 +30,7 @@ public class ItemEnderiteEquipment extends FCEquipmentSet {
             BlockRayTraceResult ray = rayTrace(worldIn, playerIn, RayTraceContext.FluidMode.NONE);
             // Teleports only when the block above the hit passes func_196958_f; otherwise nothing
             // happens and no cooldown is set.
-            boolean canTeleport = worldIn.func_180495_p(ray.func_216350_a().func_177982_a(0,1,0)).func_196958_f();
+            boolean canTeleport = ray.func_216346_c() != RayTraceResult.Type.MISS && worldIn.func_180495_p(ray.func_216350_a().func_177982_a(0,1,0)).func_196958_f();
             if (canTeleport) {
                 playerIn.func_184811_cZ().func_185145_a(item, 60);
                 // Both bursts of 32 particles are drawn at the destination, spread 0.5 to 2.0
