@@ -9,6 +9,7 @@ import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvents;
 import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.RayTraceContext;
+import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.world.World;
 
 import org.obrotec.api.math.RandomUtils;
@@ -36,7 +37,7 @@ public class ItemEnderiteScythe extends FCScytheItem {
             // stop the trace.
             BlockRayTraceResult ray = (BlockRayTraceResult)this.rayTrace(worldIn,playerIn, RayTraceContext.FluidMode.NONE);
             // Teleport on top of the targeted block if the space above it is free
-            if (worldIn.func_180495_p(ray.func_216350_a().func_177982_a(0,1,0)).func_196958_f()) {
+            if (ray.func_216346_c() == RayTraceResult.Type.BLOCK && worldIn.func_180495_p(ray.func_216350_a().func_177982_a(0,1,0)).func_196958_f()) {
                 // The timer of 60 is set only when a move actually happens, so a failed attempt
                 // costs nothing.
                 playerIn.func_184811_cZ().func_185145_a(playerIn.func_184586_b(handIn).func_77973_b(), 60);
