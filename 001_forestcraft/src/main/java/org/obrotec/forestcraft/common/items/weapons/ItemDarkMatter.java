@@ -77,7 +77,7 @@ public class ItemDarkMatter extends AShootableItem {
             // Each nearby server player within the box grown by 3 gets a message. Every message
             // carries playerIn's func_145782_y(), not the receiver's.
             for(PlayerEntity playerEntity : worldIn.func_217357_a(PlayerEntity.class,playerIn.func_174813_aQ().func_186662_g(3))){
-                if(playerEntity instanceof ServerPlayerEntity) {
+                if(playerEntity instanceof ServerPlayerEntity && playerEntity != playerIn) {
                     ForestCraft.PACKET_HANDLER.getNetwork().send(PacketDistributor.PLAYER.with(() -> (ServerPlayerEntity) playerEntity), new MinigunSoundMessage(playerIn.func_145782_y()));
                 }
             }
@@ -92,7 +92,7 @@ public class ItemDarkMatter extends AShootableItem {
                     itemstack.func_190918_g(1);
                     stack.func_222118_a(1, playerIn, livingEntity -> {
                         playerIn.func_184185_a(SoundEvents.field_187769_eM, 1.0F, 1.0F);
-                        playerIn.func_213334_d(Hand.MAIN_HAND);
+                        playerIn.func_213334_d(playerIn.func_184586_b(Hand.MAIN_HAND) == stack ? Hand.MAIN_HAND : Hand.OFF_HAND);
                     });
                 }
             }
