@@ -91,7 +91,7 @@ public class ItemDaybreak extends AShootableItem {
                     if (RandomUtils.doWithChance(25)) {
                         stack.func_222118_a(1, playerIn, livingEntity -> {
                             playerIn.func_184185_a(SoundEvents.field_187769_eM, 1.0F, 1.0F);
-                            playerIn.func_213334_d(Hand.MAIN_HAND);
+                            playerIn.func_213334_d(playerIn.func_184600_cs());
                         });
                     }
                 }
