@@ -67,9 +67,11 @@ public class ItemSkyShooter extends AShootableItem {
             // sooner fires nothing and uses no ammo.
             if (this.getUseDuration(stack) - timeLeft > 5) {
                 // Fires with ammo or with field_75098_d set. A found ammo stack is shrunk by one
-                // even when field_75098_d is set.
+                // only when field_75098_d is not set.
                 if (!itemstack.func_190926_b() || flag) {
-                    itemstack.func_190918_g(1);
+                    if (!flag) {
+                        itemstack.func_190918_g(1);
+                    }
                     playerIn.field_70170_p.func_184148_a(null, playerIn.func_226277_ct_(), playerIn.func_226278_cu_(), playerIn.func_226281_cx_(), FCSounds.SKY_SHOOTER_USE.get(), SoundCategory.NEUTRAL, 0.5f, RandomUtils.randomFloat(1f,1.2f));
                     // The sound plays on both sides, but the projectile is spawned only where
                     // field_72995_K is false.
@@ -82,11 +84,11 @@ public class ItemSkyShooter extends AShootableItem {
                         EntityUtils.shootProjectileIgnoreMotion(proj, playerIn, playerIn.field_70125_A, playerIn.field_70177_z, 0.0F, 2, 0);
                         playerIn.field_70170_p.func_217376_c(proj);
                     }
-                    // Each shot costs 1 durability. The break callback always passes MAIN_HAND,
-                    // whichever hand holds the item.
+                    // Each shot costs 1 durability. The break callback passes the hand that is
+                    // using the item.
                     stack.func_222118_a(1, playerIn, livingEntity -> {
                         playerIn.func_184185_a(SoundEvents.field_187769_eM, 1f, 1f);
-                        playerIn.func_213334_d(Hand.MAIN_HAND);
+                        playerIn.func_213334_d(playerIn.func_184600_cs());
                     });
                 }
             }
