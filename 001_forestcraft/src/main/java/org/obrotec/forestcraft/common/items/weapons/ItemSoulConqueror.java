@@ -62,7 +62,7 @@ public class ItemSoulConqueror extends BowItem {
                         abstractarrowentity = this.customArrow(abstractarrowentity);
                         // Speed is f * 3, so a full charge gives 1.5 * 3 = 4.5, with inaccuracy 1.
                         EntityUtils.shootProjectileIgnoreMotion(abstractarrowentity,playerentity,playerentity.field_70125_A,playerentity.field_70177_z,0f,f * 3.0F, 1.0F);
-                        if (f == 1.0F) {
+                        if (f == 1.5F) {
                             abstractarrowentity.func_70243_d(true);
                         }
 
