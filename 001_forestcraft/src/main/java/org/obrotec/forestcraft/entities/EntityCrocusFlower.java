@@ -69,12 +69,8 @@ public class EntityCrocusFlower extends MonsterEntity implements IRangedAttackMo
         } else {
             int height = world.func_201696_r(blockpos);
             if(world.func_201672_e().func_72911_I()) {
-                // The saved value is written back after the second reading, so this check leaves
-                // the stored level as it found it.
-                int savedLevel = world.func_175657_ab();
-                world.func_225524_e_().func_215573_a(blockpos, 10);
-                height = world.func_201696_r(blockpos);
-                world.func_225524_e_().func_215573_a(blockpos, savedLevel);
+                // Re-measured with the sky darkened by 10, which only affects this one check.
+                height = world.func_205049_d(blockpos, 10);
             }
 
             // A height of 3 passes for draws 3 to 7, which is 5 in 8. A height of 0 always passes,
