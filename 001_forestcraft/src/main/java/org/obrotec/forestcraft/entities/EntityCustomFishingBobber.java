@@ -217,7 +217,7 @@ public class EntityCustomFishingBobber extends FishingBobberEntity {
                 double d1 = (double)((float)MathHelper.func_76128_c(this.func_226278_cu_()) + 1.0F);
                 double d2 = this.func_226281_cx_() + (double)(f2 * (float)this.field_146038_az * 0.1F);
                 serverWorld.func_180495_p(new BlockPos(d0, d1 - 1.0D, d2));
-                if (serverWorld.func_180495_p(new BlockPos((int)d0, (int)d1 - 1, (int)d2)).func_185904_a() == Material.field_151586_h) {
+                if (serverWorld.func_180495_p(new BlockPos(d0, d1 - 1.0D, d2)).func_185904_a() == Material.field_151586_h) {
                     if (this.field_70146_Z.nextFloat() < 0.15F) {
                         serverWorld.func_195598_a(ParticleTypes.field_197612_e, d0, d1 - (double)0.1F, d2, 1, (double)f1, 0.1D, (double)f2, 0.0D);
                     }
