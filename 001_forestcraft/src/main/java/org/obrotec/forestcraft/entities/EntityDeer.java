@@ -171,7 +171,7 @@ public class EntityDeer extends AnimalEntity{
             if (EntityDeer.this.func_110143_aJ() < EntityDeer.this.func_110138_aP()/2){
                 return false;
             }
-            return super.func_75250_a();
+            return super.func_75253_b();
         }
 
         @Override
