@@ -333,6 +333,7 @@ public class EntityEaterOfTheDepths extends WaterMobEntity {
             // not pull against the leap.
             this.serpent.func_213317_d(this.serpent.func_213322_ci().func_72441_c((double)direction.func_82601_c() * 0.6D, 0.7D, (double)direction.func_82599_e() * 0.6D));
             this.serpent.func_70661_as().func_75499_g();
+            this.inWater = false;
         }
 
         @Override
