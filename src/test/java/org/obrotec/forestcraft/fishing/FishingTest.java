@@ -1,5 +1,6 @@
 package org.obrotec.forestcraft.fishing;
 
+import static org.junit.jupiter.api.Assertions.assertDoesNotThrow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
@@ -54,6 +55,7 @@ import org.obrotec.forestcraft.config.ServerConfiguration;
 import org.obrotec.forestcraft.effect.FCEffects;
 import org.obrotec.forestcraft.entities.EntityCustomFishingBobber;
 import org.obrotec.forestcraft.entities.EntityFireFishingBobber;
+import org.obrotec.forestcraft.entities.FCEntities;
 import org.obrotec.forestcraft.items.FCItems;
 
 /**
@@ -163,6 +165,11 @@ class FishingTest {
         Set<Item> netherAll = new HashSet<>(lava);
         netherAll.addAll(nether);
         catchUntil(rod, netherAll, nether);
+
+        // over lava, a fire bobber in the client's world leaves the bite to the server
+        EntityFireFishingBobber shown = FCEntities.FIRE_FISHING_BOBBER.get().func_200721_a(Minecraft.func_71410_x().field_71441_e);
+        shown.func_70107_b(X + 1.5D, 64.0D, Z + 0.5D);
+        assertDoesNotThrow(shown::func_70071_h_);
     }
 
     @Test

@@ -343,7 +343,7 @@ public class EntityFireFishingBobber extends FishingBobberEntity {
                 serverworld.func_180495_p(new BlockPos(bobX, bobY - 1.0D, bobZ));
                 // Particles appear only where the block under the point has
                 // Material.field_151587_i.
-                if (serverworld.func_180495_p(new BlockPos((int) bobX, (int) bobY - 1, (int) bobZ)).func_185904_a() == Material.field_151587_i){
+                if (serverworld.func_180495_p(new BlockPos(bobX, bobY - 1.0D, bobZ)).func_185904_a() == Material.field_151587_i){
                     if (this.field_70146_Z.nextFloat() < 0.15F) {
                         serverworld.func_195598_a(ParticleTypes.field_197595_F, bobX, bobY - (double)0.1F, bobZ, 1, (double)sin, 0.1D, (double)cos, 0.0D);
                     }
@@ -525,7 +525,7 @@ public class EntityFireFishingBobber extends FishingBobberEntity {
         }
         // With Blocks.field_150353_l below, the bite cycle runs here as well. Its counters can
         // therefore advance twice in one tick when the tagged fluid is also present.
-        if (field_70170_p.func_180495_p(func_233580_cy_().func_177982_a(0,-1,0)).func_177230_c().equals(Blocks.field_150353_l)){
+        if (!this.field_70170_p.field_72995_K && !this.field_70128_L && field_70170_p.func_180495_p(func_233580_cy_().func_177982_a(0,-1,0)).func_177230_c().equals(Blocks.field_150353_l)){
             this.func_190621_a(func_233580_cy_());
         }
     }
