@@ -57,8 +57,8 @@ public class EntityGemGolem extends CreatureEntity {
         field_70714_bg.func_75776_a(5, new WaterAvoidingRandomWalkingGoal(this, 0.5D));
         field_70714_bg.func_75776_a(6, new LookAtGoal(this, PlayerEntity.class, 6.0F));
         field_70714_bg.func_75776_a(6, new LookRandomlyGoal(this));
-        field_70714_bg.func_75776_a(1, new HurtByTargetGoal(this));
-        field_70715_bh.func_75776_a(10, new MeleeAttackGoal((CreatureEntity)this, 0.75D, true));
+        field_70715_bh.func_75776_a(1, new HurtByTargetGoal(this));
+        field_70714_bg.func_75776_a(1, new MeleeAttackGoal((CreatureEntity)this, 0.75D, true));
     }
 
 
