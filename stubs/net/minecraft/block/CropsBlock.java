@@ -63,7 +63,7 @@ public class CropsBlock extends BushBlock implements IGrowable {
     /** A random tick: with enough light, grows one stage by chance. */
     @Override
     public void func_225542_b_(BlockState state, ServerWorld worldIn, BlockPos pos, Random random) {
-        if (worldIn.func_201669_a(pos, 0) >= 9) {
+        if (worldIn.func_205049_d(pos, 0) >= 9) {
             int age = this.func_185527_x(state);
             if (age < this.func_185526_g() && random.nextInt(4) == 0) {
                 worldIn.func_180501_a(pos, this.func_185528_e(age + 1), 2);

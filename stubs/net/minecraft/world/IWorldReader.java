@@ -49,7 +49,7 @@ public interface IWorldReader extends IBlockReader {
         return func_226659_b_(pos, func_175657_ab());
     }
 
-    default int func_201669_a(BlockPos pos, int amount) {
+    default int func_205049_d(BlockPos pos, int amount) {
         return func_226659_b_(pos, amount);
     }
 

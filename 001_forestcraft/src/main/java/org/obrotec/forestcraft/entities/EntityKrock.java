@@ -81,11 +81,8 @@ public class EntityKrock extends MonsterEntity {
         }else{
             int i = world.func_201696_r(blockpos);
             if (world.func_201672_e().func_72911_I()) {
-                // Re-measure with the light level temporarily set to 10 during thunder, then restore it
-                int j = world.func_175657_ab();
-                world.func_225524_e_().func_215573_a(blockpos, 10);
-                i = world.func_201696_r(blockpos);
-                world.func_225524_e_().func_215573_a(blockpos, j);
+                // Re-measure with the sky darkened by 10 during thunder
+                i = world.func_205049_d(blockpos, 10);
             }
             // The roll is 0 to 7, so light 8 or more never passes. At light 3 the check passes on
             // rolls 3 to 7, which is 5 in 8.
