@@ -127,6 +127,8 @@ class MobsTest {
         EntityNightWatcher watcher = a.spawn(FCEntities.NIGHT_WATCHER.get(), 6, 0);
         Arena.tick(20);
         assertNull(watcher.func_70638_az(), "it only retaliates");
+        // a goal clearing the target while there is none
+        watcher.func_70624_b(null);
         watcher.func_70097_a(DamageSource.func_76365_a(player), 1.0F);
         Arena.tick(1);
         assertSame(player, watcher.func_70638_az());

@@ -85,7 +85,7 @@ public class EntityNightWatcher extends MonsterEntity{
     public void func_70624_b(LivingEntity entitylivingbaseIn) {
         // The check runs before the super call, so it sees the state from before this assignment.
         // Fear and scream fire only while func_70638_az() is null, not on each retarget.
-        if (func_70638_az() == null){
+        if (func_70638_az() == null && entitylivingbaseIn != null){
             entitylivingbaseIn.func_195064_c(new EffectInstance(FCEffects.FEAR.get(), 60, 0, false, false));
             // Volume 2.0; pitch is drawn from 0.9 to 1.1.
             func_184185_a(FCSounds.NIGHT_WATCHER_SCREAM.get(), 2.0F, RandomUtils.randomFloat(0.9F,1.1F));
@@ -168,11 +168,11 @@ public class EntityNightWatcher extends MonsterEntity{
     private void teleportRandomly(LivingEntity entity) {
         if (!this.field_70170_p.field_72995_K) {
             for (int i = 0; i < 32; i++) {
-                entity.field_70170_p.func_195594_a(ParticleTypes.field_197599_J, entity.func_233580_cy_().func_177958_n() + RandomUtils.randomFloat(-0.5F,0.5F), entity.func_233580_cy_().func_177956_o() + 0.5F + RandomUtils.randomFloat(0,1.5F), entity.func_233580_cy_().func_177952_p() +RandomUtils.randomFloat(-0.5F,0.5F), RandomUtils.randomFloat(-0.2F,0.2F), 0.0D,RandomUtils.randomFloat(-0.2F,0.2F));
+                ((ServerWorld) this.field_70170_p).func_195598_a(ParticleTypes.field_197599_J, entity.func_233580_cy_().func_177958_n() + RandomUtils.randomFloat(-0.5F,0.5F), entity.func_233580_cy_().func_177956_o() + 0.5F + RandomUtils.randomFloat(0,1.5F), entity.func_233580_cy_().func_177952_p() +RandomUtils.randomFloat(-0.5F,0.5F), 0, RandomUtils.randomFloat(-0.2F,0.2F), 0.0D,RandomUtils.randomFloat(-0.2F,0.2F), 1.0D);
             }
             // 2.0 damage is dealt before the target is moved.
             entity.func_70097_a(DamageSource.field_76376_m, 2.0F);
-            entity.field_70170_p.func_184134_a(entity.func_233580_cy_().func_177958_n(), entity.func_233580_cy_().func_177956_o(),entity.func_233580_cy_().func_177952_p(), SoundEvents.field_187534_aX, SoundCategory.AMBIENT, 1.0F, 1.0F, false);
+            entity.field_70170_p.func_184148_a((PlayerEntity) null, entity.func_233580_cy_().func_177958_n(), entity.func_233580_cy_().func_177956_o(),entity.func_233580_cy_().func_177952_p(), SoundEvents.field_187534_aX, SoundCategory.AMBIENT, 1.0F, 1.0F);
             // randomFloat(-8, 8) minus 0.5 gives x and z offsets from -8.5 to 7.5. y gets
             // randomInt(10) added.
             double d0 = entity.func_226277_ct_() + ((RandomUtils.randomFloat(-8.0F,8.0F) - 0.5D));
@@ -188,9 +188,9 @@ public class EntityNightWatcher extends MonsterEntity{
             // Position is read again, so these particles and the second sound play at the
             // destination.
             for (int i = 0; i < 32; i++) {
-                entity.field_70170_p.func_195594_a(ParticleTypes.field_197599_J, entity.func_233580_cy_().func_177958_n() + RandomUtils.randomFloat(-0.5F,0.5F), entity.func_233580_cy_().func_177956_o() + 0.5F + RandomUtils.randomFloat(0,1.5F), entity.func_233580_cy_().func_177952_p() + RandomUtils.randomFloat(-0.5F,0.5F), RandomUtils.randomFloat(-0.2F,0.2F), 0.0D,RandomUtils.randomFloat(-0.2F,0.2F));
+                ((ServerWorld) this.field_70170_p).func_195598_a(ParticleTypes.field_197599_J, entity.func_233580_cy_().func_177958_n() + RandomUtils.randomFloat(-0.5F,0.5F), entity.func_233580_cy_().func_177956_o() + 0.5F + RandomUtils.randomFloat(0,1.5F), entity.func_233580_cy_().func_177952_p() + RandomUtils.randomFloat(-0.5F,0.5F), 0, RandomUtils.randomFloat(-0.2F,0.2F), 0.0D,RandomUtils.randomFloat(-0.2F,0.2F), 1.0D);
             }
-            entity.field_70170_p.func_184134_a(entity.func_233580_cy_().func_177958_n(), entity.func_233580_cy_().func_177956_o(),entity.func_233580_cy_().func_177952_p(), SoundEvents.field_187534_aX, SoundCategory.AMBIENT, 1.0F, 1.0F, false);
+            entity.field_70170_p.func_184148_a((PlayerEntity) null, entity.func_233580_cy_().func_177958_n(), entity.func_233580_cy_().func_177956_o(),entity.func_233580_cy_().func_177952_p(), SoundEvents.field_187534_aX, SoundCategory.AMBIENT, 1.0F, 1.0F);
         }
     }
 
