@@ -39,6 +39,7 @@ import net.minecraft.world.IServerWorld;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.LightType;
 import net.minecraft.world.World;
+import net.minecraft.world.server.ServerWorld;
 
 import org.obrotec.forestcraft.sounds.FCSounds;
 import org.obrotec.forestcraft.util.RandomUtils;
@@ -204,9 +205,9 @@ public class EntityTerrorBringer extends MonsterEntity {
                 // Sound and particles run only where field_72995_K is false. The effects and the
                 // removal below run on every side.
                 if (!field_70170_p.field_72995_K) {
-                    field_70170_p.func_184134_a(func_226277_ct_(), func_226278_cu_(), func_226281_cx_(), SoundEvents.field_187739_dZ, SoundCategory.AMBIENT, 2.0F, 0.5F, false);
+                    field_70170_p.func_184148_a(null, func_226277_ct_(), func_226278_cu_(), func_226281_cx_(), SoundEvents.field_187739_dZ, SoundCategory.AMBIENT, 2.0F, 0.5F);
                     for (int i = 0; i < 10; i++) {
-                        field_70170_p.func_195594_a(new ItemParticleData(ParticleTypes.field_197591_B, itemEntity.func_92059_d()), itemEntity.func_226277_ct_() + RandomUtils.randomFloat(-0.25F, 0.25F), itemEntity.func_226278_cu_(), itemEntity.func_226281_cx_() + RandomUtils.randomFloat(-0.25F, 0.25F), 0, 0, 0);
+                        ((ServerWorld) field_70170_p).func_195598_a(new ItemParticleData(ParticleTypes.field_197591_B, itemEntity.func_92059_d()), itemEntity.func_226277_ct_() + RandomUtils.randomFloat(-0.25F, 0.25F), itemEntity.func_226278_cu_(), itemEntity.func_226281_cx_() + RandomUtils.randomFloat(-0.25F, 0.25F), 1, 0, 0, 0, 0);
                     }
                 }
                 func_195064_c(new EffectInstance(Effects.field_76421_d,10,10,false,false));
