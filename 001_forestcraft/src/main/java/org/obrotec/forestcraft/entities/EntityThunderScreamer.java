@@ -207,7 +207,7 @@ public class EntityThunderScreamer extends MonsterEntity implements IChargeableM
         deathTicks++;
         if (deathTicks == 1) {
             this.field_70180_af.func_187227_b(DEAD_ANIMATION, true);
-            this.field_70125_A = (float)Math.toRadians(90);
+            this.field_70125_A = 90.0F;
         }
         for (int i = 0; i < 10; i++) {
             this.field_70170_p.func_195594_a(FCParticles.ELECTRO.get(), this.func_226282_d_(1.0D), this.func_226279_cv_(), this.func_226287_g_(1.0D), 0.0D, 0.0D, 0.0D);
@@ -289,10 +289,9 @@ public class EntityThunderScreamer extends MonsterEntity implements IChargeableM
         @Override
         public void func_75246_d() {
             Vector3f move = MathUtil.getEntityDirection(bird);
-            // When the block below fails func_196958_f, the pitch is set to -90 degrees, which is
-            // converted to radians.
+            // When the block below fails func_196958_f, the pitch is set to -90 degrees.
             if (!EntityThunderScreamer.this.field_70170_p.func_180495_p(bird.func_233580_cy_().func_177982_a(0, -1, 0)).func_196958_f()) {
-                bird.field_70125_A = (float)-Math.toRadians(90);
+                bird.field_70125_A = -90.0F;
             }
             // The vertical part is negated and doubled. With y 0.5 and speed 0.2, the y motion is
             // -0.2.
