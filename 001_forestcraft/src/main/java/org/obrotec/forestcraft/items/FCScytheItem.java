@@ -77,11 +77,11 @@ public class FCScytheItem extends SwordItem {
     @Override
     public boolean func_179218_a(ItemStack stack, World worldIn, BlockState state, BlockPos pos, LivingEntity entityLiving) {
         if (isPlant(state)){
-            // The range is -e to e-1, so the square is 2e wide and off-centre. Efficiency 2 covers
-            // offsets -2..1, a 4x4 area.
-            for(int i=-scytheEfficiency;i<scytheEfficiency;i++){
-                for(int j=-scytheEfficiency;j<scytheEfficiency;j++){
-                    // The chance is rolled for every position, plant or not. Efficiency 2 means 16
+            // The range is -e to e, so the square is 2e+1 wide and centred. Efficiency 2 covers
+            // offsets -2..2, a 5x5 area.
+            for(int i=-scytheEfficiency;i<=scytheEfficiency;i++){
+                for(int j=-scytheEfficiency;j<=scytheEfficiency;j++){
+                    // The chance is rolled for every position, plant or not. Efficiency 2 means 25
                     // rolls per break.
                     if (RandomUtils.doWithChance(20)) {
                         stack.func_222118_a(1, entityLiving, (livingEntity) -> {
