@@ -121,10 +121,9 @@ class MiscItemsTest {
 
     @Test
     void dirtyOreIsWashedInWater() {
-        // a pool long enough that the ray's end stays in the water
-        for (int z = 1; z <= 3; z++) {
-            world.func_175656_a(new BlockPos(X, 64, z), Blocks.field_150355_j.func_176223_P());
-        }
+        // one block of water before a stone bank
+        world.func_175656_a(new BlockPos(X, 64, 1), Blocks.field_150355_j.func_176223_P());
+        world.func_175656_a(new BlockPos(X, 64, 2), Blocks.field_150348_b.func_176223_P());
         player.field_70125_A = 30.0F;
         rightClick(FCItems.DIRTY_ORE.get(), 3);
         for (int i = 0; i < 30 && player.func_184587_cr(); i++) {
@@ -133,7 +132,7 @@ class MiscItemsTest {
         assertEquals(2, player.func_184614_ca().func_190916_E());
         assertTrue(player.field_71071_by.func_70431_c(new ItemStack(Items.field_221552_E)));
         assertTrue(player.func_184811_cZ().func_185141_a(FCItems.DIRTY_ORE.get()));
-        for (int z = 1; z <= 3; z++) {
+        for (int z = 1; z <= 2; z++) {
             world.func_175656_a(new BlockPos(X, 64, z), Blocks.field_150350_a.func_176223_P());
         }
     }

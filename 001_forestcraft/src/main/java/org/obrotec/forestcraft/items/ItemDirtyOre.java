@@ -49,9 +49,9 @@ public class ItemDirtyOre extends Item {
     public void func_219972_a(World worldIn, LivingEntity livingEntityIn, ItemStack stack, int count) {
         // The unchecked cast requires the user to be a PlayerEntity.
         if (!((PlayerEntity)livingEntityIn).func_184811_cZ().func_185141_a(this)) {
-            // This is traced again on every call with reach 3, using rayTrace rather than the
-            // rayTraceWater that started the use.
-            BlockRayTraceResult ray = PlayerUtils.rayTrace(worldIn, (PlayerEntity) livingEntityIn, 3);
+            // This is traced again on every call with reach 3, using the same rayTraceWater
+            // that started the use.
+            BlockRayTraceResult ray = PlayerUtils.rayTraceWater(worldIn, (PlayerEntity) livingEntityIn, 3);
             BlockPos hoveredBlock = ray.func_216350_a();
             if (isWater(worldIn.func_180495_p(hoveredBlock).func_177230_c())) {
                 // Particles appear only when count is divisible by 5, five at a time. Each lands
