@@ -9,6 +9,7 @@ import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvents;
 import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.RayTraceContext;
+import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.world.World;
 
 import org.obrotec.forestcraft.sounds.FCSounds;
@@ -29,7 +30,7 @@ public class ItemEnderiteScythe extends FCScytheItem {
             // Fluids are ignored, so the trace passes through water.
             BlockRayTraceResult ray = func_219968_a(worldIn, playerIn, RayTraceContext.FluidMode.NONE);
             // Needs only the block directly above the hit to be air.
-            if(worldIn.func_180495_p(ray.func_216350_a().func_177982_a(0,1,0)).func_196958_f()){
+            if(ray.func_216346_c() != RayTraceResult.Type.MISS && worldIn.func_180495_p(ray.func_216350_a().func_177982_a(0,1,0)).func_196958_f()){
                 playerIn.func_184811_cZ().func_185145_a(this, 60);
                 // Both particle bursts use the target position, before and after the move.
                 for (int i = 0; i < 32; i++) {
