@@ -10,6 +10,7 @@ import net.minecraft.util.Hand;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvents;
 import net.minecraft.util.math.BlockRayTraceResult;
+import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.math.RayTraceContext;
 import net.minecraft.world.World;
 
@@ -31,7 +32,7 @@ public class ItemEnderiteShovel extends ShovelItem {
             BlockRayTraceResult ray = func_219968_a(worldIn,playerIn, RayTraceContext.FluidMode.NONE);
             // Teleports only when the block above the targeted one is air, so the player lands in
             // open space.
-            if (worldIn.func_180495_p(ray.func_216350_a().func_177982_a(0, 1, 0)).func_196958_f()) {
+            if (ray.func_216346_c() != RayTraceResult.Type.MISS && worldIn.func_180495_p(ray.func_216350_a().func_177982_a(0, 1, 0)).func_196958_f()) {
                 // The 60-tick (three second) cooldown is set before the player is moved.
                 playerIn.func_184811_cZ().func_185145_a(this,60);
                 for (int i = 0; i < 32; i++) {
