@@ -1,7 +1,10 @@
 package org.obrotec.forestcraft.items;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ThreadLocalRandom;
 import java.util.function.Supplier;
 
 import org.obrotec.forestcraft.util.Pair;
@@ -100,13 +103,18 @@ public class ItemFossilBrush extends Item
     }
 
     /**
-     * Weights are the map keys, so a later pair with the same weight replaces an earlier one. The
-     * map ends up with one supplier per distinct weight.
+     * Weights are the map keys, so pairs with the same weight are grouped and that weight's
+     * supplier picks one of them evenly. The map ends up with one supplier per distinct weight.
      */
     public static Map<Integer,Supplier<Item>> createTable(Pair<Integer,Supplier<Item>>... pairs){
-        Map<Integer,Supplier<Item>> map = new HashMap<>();
+        Map<Integer,List<Supplier<Item>>> grouped = new HashMap<>();
         for (Pair<Integer,Supplier<Item>> pair : pairs){
-             map.put(pair.getKey(),pair.getValue());
+             grouped.computeIfAbsent(pair.getKey(), k -> new ArrayList<>()).add(pair.getValue());
+        }
+        Map<Integer,Supplier<Item>> map = new HashMap<>();
+        for (Map.Entry<Integer,List<Supplier<Item>>> entry : grouped.entrySet()){
+            List<Supplier<Item>> items = entry.getValue();
+            map.put(entry.getKey(), () -> items.get(ThreadLocalRandom.current().nextInt(items.size())).get());
         }
         return map;
     }
@@ -136,8 +144,8 @@ public class ItemFossilBrush extends Item
 
     @Override
     public void func_219972_a(World worldIn, LivingEntity entity, ItemStack stack, int count) {
-        // Brushing is driven only for the local client player
-        if (entity.func_110124_au().equals(Minecraft.func_71410_x().field_71439_g.func_110124_au())) {
+        // Brushing is driven on the server and, on the client, only for the local player
+        if (!worldIn.field_72995_K || entity.func_110124_au().equals(Minecraft.func_71410_x().field_71439_g.func_110124_au())) {
             // Skipped while the tracker from func_184811_cZ reports this item. Each finished
             // brushing gives that tracker this item with 40.
             if (!((PlayerEntity) entity).func_184811_cZ().func_185141_a(this)) {
@@ -197,10 +205,10 @@ public class ItemFossilBrush extends Item
     @Override
     public ActionResult<ItemStack> func_77659_a(World worldIn, PlayerEntity playerIn, Hand handIn) {
         ItemStack itemstack = playerIn.func_184586_b(handIn);
-        // Use starts only for the local player, with no tracker entry for this item and a
+        // Use starts on the server or, on the client, only for the local player, with no tracker entry for this item and a
         // clearable block at the 3.0 ray hit. Every other case returns the func_226251_d_ result
         // without starting use.
-        if (playerIn.func_110124_au().equals(Minecraft.func_71410_x().field_71439_g.func_110124_au())) {
+        if (!worldIn.field_72995_K || playerIn.func_110124_au().equals(Minecraft.func_71410_x().field_71439_g.func_110124_au())) {
             BlockPos hoveredBlock = PlayerUtils.rayTrace(worldIn, playerIn, 3.0).func_216350_a();
             if (!worldIn.func_180495_p(hoveredBlock).func_196958_f() && !playerIn.func_184811_cZ().func_185141_a(this)) {
                 if (isBlockClearable(worldIn.func_180495_p(hoveredBlock).func_177230_c())) {
