@@ -31,7 +31,7 @@ public class ItemInsaneHelmet extends FCArmorItem{
     /**
      * One model instance is shared by every wearer. It is not per-entity.
      */
-    private static final ArmorModel HELMET_MODEL = new ArmorModel(0.5f);
+    private static ArmorModel HELMET_MODEL;
 
     public ItemInsaneHelmet() {
         super(FCArmorMaterials.INSANE, EquipmentSlotType.HEAD, new Item.Properties().func_200916_a(ItemGroup.field_78037_j));
@@ -47,7 +47,7 @@ public class ItemInsaneHelmet extends FCArmorItem{
             player.func_195064_c(new EffectInstance(Effects.field_76420_g,210,0,false,false));
             // One durability per pulse: a stack with 50 durability left lasts 50 pulses, or 10000
             // counter steps.
-            stack.func_222118_a(1,player,playerEntity -> playerEntity.func_213334_d(playerEntity.func_184600_cs()));
+            stack.func_222118_a(1,player,playerEntity -> playerEntity.func_213361_c(EquipmentSlotType.HEAD));
             player.func_184185_a(FCSounds.INSANE_DOG_AMBIENT.get(),0.5f, RandomUtils.randomFloat(0.9f,1.1f));
         }
     }
@@ -59,6 +59,9 @@ public class ItemInsaneHelmet extends FCArmorItem{
 
     @Override
     public <A extends BipedModel<?>> A getArmorModel(LivingEntity entityLiving, ItemStack itemStack, EquipmentSlotType armorSlot, A _default) {
+        if (HELMET_MODEL == null) {
+            HELMET_MODEL = new ArmorModel(0.5f);
+        }
         return (A) HELMET_MODEL;
     }
 
