@@ -55,7 +55,7 @@ public class ItemIronWateringCanFilled extends Item {
             player.func_184185_a(SoundEvents.field_204326_e,1, 2);
             // doWithChance(80) decides whether the can empties; otherwise it stays filled for the
             // next use.
-            if (RandomUtils.doWithChance(80)) {
+            if (!context.func_195991_k().field_72995_K && RandomUtils.doWithChance(80)) {
                 // The held filled stack is reduced by one, and an IRON_WATERING_CAN stack goes to
                 // the player in its place.
                 context.func_195996_i().func_190918_g(1);
