@@ -28,7 +28,7 @@ public class ItemJewelWartBoots extends FCArmorItem{
     /**
      * Shared by every wearer. getArmorModel returns it for any slot and ignores _default.
      */
-    private  static final ArmorModel BOOTS_MODEL = new ArmorModel(0.5f);
+    private  static ArmorModel BOOTS_MODEL;
 
     public ItemJewelWartBoots() {
         super(FCArmorTier.JEWEL_WART, EquipmentSlotType.FEET, new Item.Properties().func_200916_a(ItemGroup.field_78037_j));
@@ -41,6 +41,9 @@ public class ItemJewelWartBoots extends FCArmorItem{
 
     @Override
     public <A extends BipedModel<?>> A getArmorModel(LivingEntity entityLiving, ItemStack itemStack, EquipmentSlotType armorSlot, A _default) {
+        if (BOOTS_MODEL == null) {
+            BOOTS_MODEL = new ArmorModel(0.5f);
+        }
         return (A) BOOTS_MODEL;
     }
 
