@@ -29,7 +29,7 @@ public class ItemJewelWartChestplate extends FCArmorItem {
      * A single instance serves every wearer. getArmorModel hands it back whatever slot or _default
      * is passed.
      */
-    private static final ArmorModel CHEST_MODEL = new ArmorModel(0.5f);
+    private static ArmorModel CHEST_MODEL;
 
     public ItemJewelWartChestplate() {
         super(FCArmorTier.JEWEL_WART, EquipmentSlotType.CHEST, new Item.Properties().func_200916_a(ItemGroup.field_78037_j));
@@ -42,6 +42,9 @@ public class ItemJewelWartChestplate extends FCArmorItem {
 
     @Override
     public <A extends BipedModel<?>> A getArmorModel(LivingEntity entityLiving, ItemStack itemStack, EquipmentSlotType armorSlot, A _default) {
+        if (CHEST_MODEL == null) {
+            CHEST_MODEL = new ArmorModel(0.5f);
+        }
         return (A) CHEST_MODEL;
     }
 
