@@ -29,7 +29,7 @@ public class ItemJewelWartHelmet extends FCArmorItem{
      * One instance for all wearers. getArmorModel returns it without looking at the slot or
      * _default.
      */
-    private static final ArmorModel HELMET_MODEL = new ArmorModel(0.5f);
+    private static ArmorModel HELMET_MODEL;
 
     public ItemJewelWartHelmet() {
         super(FCArmorTier.JEWEL_WART, EquipmentSlotType.HEAD, new Item.Properties().func_200916_a(ItemGroup.field_78037_j));
@@ -42,6 +42,9 @@ public class ItemJewelWartHelmet extends FCArmorItem{
 
     @Override
     public <A extends BipedModel<?>> A getArmorModel(LivingEntity entityLiving, ItemStack itemStack, EquipmentSlotType armorSlot, A _default) {
+        if (HELMET_MODEL == null) {
+            HELMET_MODEL = new ArmorModel(0.5f);
+        }
         return (A) HELMET_MODEL;
     }
 
