@@ -61,7 +61,7 @@ public class ItemSoulConqueror extends BowItem {
                         abstractarrowentity = customArrow(abstractarrowentity);
                         // Speed is f * 3, so a full charge (f = 1.5) gives 4.5.
                         abstractarrowentity.func_234612_a_(playerentity, playerentity.field_70125_A, playerentity.field_70177_z, 0.0F, f * 3.0F, 1.0F);
-                        if (f == 1.0F) {
+                        if (f == 1.5F) {
                             abstractarrowentity.func_70243_d(true);
                         }
 
