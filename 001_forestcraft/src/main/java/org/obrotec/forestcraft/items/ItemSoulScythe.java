@@ -29,7 +29,7 @@ public class ItemSoulScythe extends FCScytheItem {
     @Override
     public boolean func_77644_a(ItemStack stack, LivingEntity target, LivingEntity attacker) {
         // The sound plays at the target's position, not the attacker's.
-        attacker.func_130014_f_().func_184134_a(target.func_226277_ct_(), target.func_226278_cu_(), target.func_226281_cx_(), SoundEvents.field_187925_gy, SoundCategory.PLAYERS, 1.0f, 2.0f, false);
+        attacker.func_130014_f_().func_184148_a(null, target.func_226277_ct_(), target.func_226278_cu_(), target.func_226281_cx_(), SoundEvents.field_187925_gy, SoundCategory.PLAYERS, 1.0f, 2.0f);
         // 160 matches the tooltip's 0:08 at 20 per second.
         target.func_195064_c(new EffectInstance(Effects.field_82731_v,160,2));
         return super.func_77644_a(stack, target, attacker);
