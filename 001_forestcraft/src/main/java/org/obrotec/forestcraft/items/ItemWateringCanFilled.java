@@ -10,10 +10,12 @@ import net.minecraft.item.ItemGroup;
 import net.minecraft.item.ItemUseContext;
 import net.minecraft.particles.ParticleTypes;
 import net.minecraft.util.ActionResultType;
+import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvents;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.vector.Vector3f;
 import net.minecraft.world.World;
+import net.minecraft.world.server.ServerWorld;
 
 import org.obrotec.forestcraft.blocks.BlockSheafOfGrass;
 import org.obrotec.forestcraft.blocks.FCBlocks;
@@ -33,9 +35,9 @@ public class ItemWateringCanFilled extends Item {
         // useItem is false on the client, so sound, particles and emptying happen only on the
         // server.
         if (useItem(context.func_195991_k(),pos,context.func_195991_k().func_180495_p(pos).func_177230_c())){
-            player.func_184185_a(SoundEvents.field_204326_e,1.0f,2.0f);
+            context.func_195991_k().func_184133_a(null, pos, SoundEvents.field_204326_e, SoundCategory.PLAYERS, 1.0f, 2.0f);
             for(int i = 0; i < 10;i++){
-                context.func_195991_k().func_195594_a(ParticleTypes.field_218425_n,particlePos.func_195899_a()+ RandomUtils.randomFloat(-0.5f,0.5f),particlePos.func_195900_b(),particlePos.func_195902_c()+RandomUtils.randomFloat(-0.5f,0.5f),0d,0d,0d);
+                ((ServerWorld) context.func_195991_k()).func_195598_a(ParticleTypes.field_218425_n,particlePos.func_195899_a()+ RandomUtils.randomFloat(-0.5f,0.5f),particlePos.func_195900_b(),particlePos.func_195902_c()+RandomUtils.randomFloat(-0.5f,0.5f),1,0d,0d,0d,0d);
             }
             // A 60% chance per successful use empties the can, so it lasts about 1.7 uses on
             // average.
