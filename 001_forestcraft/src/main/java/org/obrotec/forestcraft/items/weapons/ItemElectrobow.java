@@ -69,7 +69,7 @@ public class ItemElectrobow extends BowItem {
                         // Along the look, leaving out the player's own motion.
                         Vector3d look = MathUtils.getPlayerDirection(playerentity);
                         arrowentity.func_70186_c(look.field_72450_a, look.field_72448_b, look.field_72449_c, f * 3.0F, 1.0F);
-                        if (f == 1.0F) {
+                        if (f == 1.5F) {
                             arrowentity.func_70243_d(true);
                         }
                         int j = EnchantmentHelper.func_77506_a(Enchantments.field_185309_u, stack);
