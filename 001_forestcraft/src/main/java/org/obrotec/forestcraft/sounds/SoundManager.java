@@ -50,6 +50,7 @@ public class SoundManager {
         if (!isPlaying(BeeQueenThemeSound.class)) {
             // Runs only when no theme is tracked, before the new theme goes to func_147682_a.
             Minecraft.func_71410_x().func_147118_V().func_147690_c();
+            tickSounds.clear();
             BeeQueenThemeSound sound = new BeeQueenThemeSound(queen);
             Minecraft.func_71410_x().func_147118_V().func_147682_a(sound);
             addSound(sound);
