@@ -30,9 +30,9 @@ public class TileEntityGiantHive extends TileEntity implements ITickableTileEnti
 
     public void spawnBeeQueen(PlayerEntity player){
         EntityBeeQueen beeQueen = new EntityBeeQueen((EntityType) FCEntities.BEEQUEEN.get(),field_145850_b);
-        // The rotation is PI minus the player's field_70177_z, the field PlayerUtils.rayTrace
+        // The rotation is 180 degrees minus the player's field_70177_z, the field PlayerUtils.rayTrace
         // reads as yaw.
-        beeQueen.func_174828_a(field_174879_c,(float)(Math.PI - player.field_70177_z),0.0F);
+        beeQueen.func_174828_a(field_174879_c,180.0F - player.field_70177_z,0.0F);
         // The setup call needs a ServerWorld; on any other world the queen is still added, just
         // without that setup.
         if (field_145850_b instanceof ServerWorld) {
