@@ -33,7 +33,7 @@ public class TileEntityIguanaKingEgg extends TileEntity implements ITickableTile
      */
     public void spawnIguanaKing(PlayerEntity player){
         EntityIguanaKing iguanaKing = new EntityIguanaKing((EntityType)FCEntities.IGUANA_KING.get(),field_145850_b);
-        iguanaKing.func_174828_a(field_174879_c, (float) (Math.PI - player.field_70177_z),0);
+        iguanaKing.func_174828_a(field_174879_c, 180.0F - player.field_70177_z,0);
         if (field_145850_b instanceof ServerWorld){
             iguanaKing.func_213386_a((ServerWorld) field_145850_b,field_145850_b.func_175649_E(field_174879_c), SpawnReason.NATURAL,null,null);
         }
