@@ -1,6 +1,7 @@
 package org.obrotec.forestcraft.util;
 
 import net.minecraft.block.BlockState;
+import net.minecraft.block.Blocks;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.vector.Vector3i;
 import net.minecraft.world.IWorld;
@@ -25,7 +26,7 @@ public class GenerationUtils {
         createCube(world,block,pos,size);
         // The inner box is one smaller per axis. For example, 6 spans offsets -3 to 2, while 5
         // spans -2 to 1.
-        createCube(world,block,pos,new Vector3i(size.func_177958_n()-1,size.func_177956_o()-1,size.func_177952_p()-1));
+        createCube(world,Blocks.field_150350_a.func_176223_P(),pos,new Vector3i(size.func_177958_n()-1,size.func_177956_o()-1,size.func_177952_p()-1));
     }
 
     /**
