@@ -110,7 +110,7 @@ public class BiomeGen {
         }
         @Override
         protected BlockPlacerType<?> func_230368_a_() {
-            return null;
+            return BlockPlacerType.field_227259_a_;
         }
         // Scans offsets -3 to 2 on each axis, 216 positions in all. Only an exact match with the
         // default state of Blocks.field_150355_j counts.
