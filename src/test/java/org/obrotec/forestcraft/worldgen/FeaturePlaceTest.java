@@ -241,15 +241,15 @@ class FeaturePlaceTest {
     }
 
     @Test
-    void bakudanTreasureSitsAboveAGapOverNylium() {
+    void bakudanTreasureSitsOnNylium() {
         BlockPlacer treasure = ((BlockClusterFeatureConfig) BiomeGen.BAKUDAN_TREASURE_FEATURE.field_222738_b).field_227290_b_;
         int x = X + 320;
         world.func_180501_a(new BlockPos(x, 64, Z), Blocks.field_235372_ml_.func_176223_P(), 2);
         BlockState any = Blocks.field_150350_a.func_176223_P();
-        BlockPos onNylium = new BlockPos(x, 65, Z);
-        assertFalse(places(treasure, onNylium, any, onNylium, FCBlocks.BAKUDAN_TREASURE.get(), 30000));
         BlockPos aboveGap = new BlockPos(x, 66, Z);
-        assertTrue(places(treasure, aboveGap, any, aboveGap, FCBlocks.BAKUDAN_TREASURE.get(), 30000));
+        assertFalse(places(treasure, aboveGap, any, aboveGap, FCBlocks.BAKUDAN_TREASURE.get(), 30000));
+        BlockPos onNylium = new BlockPos(x, 65, Z);
+        assertTrue(places(treasure, onNylium, any, onNylium, FCBlocks.BAKUDAN_TREASURE.get(), 30000));
     }
 
     @Test

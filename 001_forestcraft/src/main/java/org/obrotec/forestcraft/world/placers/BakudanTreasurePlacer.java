@@ -22,9 +22,9 @@ public class BakudanTreasurePlacer extends BlockPlacer {
 
     @Override
     public void func_225567_a_(IWorld world, BlockPos pos, BlockState state, Random random) {
-        // Both rolls must pass. isValidBlock is given the block below pos, so it checks pos one
-        // below and the soil two below pos. The state argument is never used here.
-        if (RandomUtils.doWithChance(5) && RandomUtils.doWithChance(2) && isValidBlock(world, pos.func_177977_b())) {
+        // Both rolls must pass. isValidBlock is given pos, so it checks pos itself
+        // and the soil directly below pos. The state argument is never used here.
+        if (RandomUtils.doWithChance(5) && RandomUtils.doWithChance(2) && isValidBlock(world, pos)) {
             world.func_180501_a(pos, FCBlocks.BAKUDAN_TREASURE.get().func_176223_P(),3);
         }
     }
