@@ -85,6 +85,11 @@ public class BlockAncientChest extends AbstractChestBlock<TileEntityAncientChest
     }
 
     @Override
+    public FluidState func_204507_t(BlockState state) {
+        return state.func_177229_b(BlockSeaSponge.WATERLOGGED) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
+    }
+
+    @Override
     public BlockRenderType func_149645_b(BlockState state) {
         return BlockRenderType.ENTITYBLOCK_ANIMATED;
     }
