@@ -20,6 +20,7 @@ public class BlockStateProperties {
     public static final BooleanProperty field_208193_t = BooleanProperty.func_177716_a("open");
     public static final BooleanProperty field_208194_u = BooleanProperty.func_177716_a("powered");
     public static final IntegerProperty field_208168_U = IntegerProperty.func_177719_a("age", 0, 2);
+    public static final IntegerProperty field_208169_V = IntegerProperty.func_177719_a("age", 0, 3);
     public static final IntegerProperty field_222512_Y = IntegerProperty.func_177719_a("age", 0, 3);
     public static final IntegerProperty field_208170_W = IntegerProperty.func_177719_a("age", 0, 7);
     public static final IntegerProperty field_208133_ag = IntegerProperty.func_177719_a("moisture", 0, 7);

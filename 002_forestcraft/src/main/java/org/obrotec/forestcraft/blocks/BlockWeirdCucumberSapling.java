@@ -32,7 +32,7 @@ import org.obrotec.forestcraft.items.FCItems;
 
 public class BlockWeirdCucumberSapling extends CropsBlock implements ISeedable {
 
-    public static final IntegerProperty CUCUMBER_AGE = BlockStateProperties.field_208168_U;
+    public static final IntegerProperty CUCUMBER_AGE = BlockStateProperties.field_208169_V;
 
     /**
      * Indexed by age 0 to 3, with heights 4, 6, 8 and 10. The age read in func_220053_a must never
