@@ -44,7 +44,7 @@ public class ForgeConfigSpec {
         }
     }
 
-    private boolean correct(CommentedConfig config) {
+    public boolean correct(CommentedConfig config) {
         boolean changed = false;
         for (ConfigValue<?> value : values) {
             if (!value.accepts(config.get(value.path))) {

@@ -9,6 +9,7 @@
  */
 package org.obrotec.forestcraft.config;
 
+import com.electronwill.nightconfig.core.CommentedConfig;
 import com.electronwill.nightconfig.core.file.CommentedFileConfig;
 import com.electronwill.nightconfig.core.file.FileWatcher;
 import com.electronwill.nightconfig.core.io.WritingMode;
@@ -114,7 +115,9 @@ public class FCConfig {
                 synchronized (FCConfig.class) {
                     String text = read(Paths.get(path));
                     if (!text.equals(written)) {
-                        config.putAll(TomlFormat.instance().createParser().parse(text));
+                        CommentedConfig parsed = TomlFormat.instance().createParser().parse(text);
+                        spec.correct(parsed);
+                        config.putAll(parsed);
                         written = text;
                         MAP.forEach((configValue, forgeValue) -> configValue.setValue(forgeValue.get()));
                     }
