@@ -120,12 +120,9 @@ public class EntityAlphaInsaneDog extends MonsterEntity {
         } else {
             int lightLevel = world.func_201696_r(blockpos);
             if (world.func_201672_e().func_72911_I()) {
-                // The old value is saved and written back right after the second reading, so the
-                // temporary value of 10 only affects this one check.
-                int savedValue = world.func_175657_ab();
-                world.func_225524_e_().func_215573_a(blockpos, 10);
-                lightLevel = world.func_201696_r(blockpos);
-                world.func_225524_e_().func_215573_a(blockpos, savedValue);
+                // The reading is taken with a sky light subtraction of 10, which only affects this
+                // one check.
+                lightLevel = world.func_205049_d(blockpos, 10);
             }
             return lightLevel <= rand.nextInt(8);
         }
