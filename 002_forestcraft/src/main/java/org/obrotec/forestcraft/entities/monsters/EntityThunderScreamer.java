@@ -330,10 +330,10 @@ public class EntityThunderScreamer extends EntityAnimatedMonster implements ICha
 
         public void func_75246_d() {
             Vector3d move = MathUtils.getEntityDirection(this.bird);
-            // When the block directly below fails func_196958_f, field_70125_A is set to -π/2
-            // (about -1.571) before the motion is computed.
+            // When the block directly below fails func_196958_f, field_70125_A is set to -90
+            // degrees before the motion is computed.
             if (!field_70170_p.func_180495_p(bird.func_233580_cy_().func_177982_a(0,-1,0)).func_196958_f()) {
-                bird.field_70125_A = (float) -Math.toRadians(90);
+                bird.field_70125_A = -90.0F;
             }
             // Motion is replaced, not added: the direction is scaled by speed, with Y negated and
             // doubled. With speed 0.2, a direction of (0.5, 0.3, 0.8) gives (0.1, -0.12, 0.16).
