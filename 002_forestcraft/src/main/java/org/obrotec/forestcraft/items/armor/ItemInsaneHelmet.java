@@ -34,7 +34,7 @@ public class ItemInsaneHelmet extends FCArmorItem {
     /**
      * One model instance is shared by every wearer. It is not per-entity.
      */
-    private static final ArmorModel HELMET_MODEL = new ArmorModel(0.5f);
+    private static ArmorModel HELMET_MODEL;
 
     public ItemInsaneHelmet() {
         super(FCArmorTier.INSANE, EquipmentSlotType.HEAD, new Item.Properties().func_200916_a(ForestCraft.WEAPONS));
@@ -47,6 +47,9 @@ public class ItemInsaneHelmet extends FCArmorItem {
 
     @Override
     public <A extends BipedModel<?>> A getArmorModel(LivingEntity entityLiving, ItemStack itemStack, EquipmentSlotType armorSlot, A _default) {
+        if (HELMET_MODEL == null) {
+            HELMET_MODEL = new ArmorModel(0.5f);
+        }
         return (A) HELMET_MODEL;
     }
 
@@ -70,9 +73,9 @@ public class ItemInsaneHelmet extends FCArmorItem {
             // gap.
             player.func_195064_c(new EffectInstance(Effects.field_76438_s, 210, 0, false, false));
             player.func_195064_c(new EffectInstance(Effects.field_76420_g, 210, 0, false, false));
-            // Passes the amount 1 and a callback that runs func_213334_d on the player with
-            // func_184600_cs.
-            item.func_222118_a(1, player, playerEntity -> playerEntity.func_213334_d(playerEntity.func_184600_cs()));
+            // Passes the amount 1 and a callback that runs func_213361_c on the player with
+            // the head slot.
+            item.func_222118_a(1, player, playerEntity -> playerEntity.func_213361_c(EquipmentSlotType.HEAD));
             // Passes 0.5F and a value from RandomUtils.randomFloat between 0.9F and 1.1f, so
             // repeated plays differ slightly in their second value.
             player.func_184185_a((SoundEvent) FCSounds.INSANE_DOG_AMBIENT.get(), 0.5F, RandomUtils.randomFloat(0.9F, 1.1f));
