@@ -2,7 +2,6 @@ package org.obrotec.forestcraft.food;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.UUID;
@@ -68,13 +67,22 @@ class FoodTest {
 
     @Test
     void drinksGiveTheirEffectsAndLeaveABottle() {
-        consume(FCItems.BERRY_JAM.get());
-        finish();
-        EffectInstance regeneration = player.func_70660_b(Effects.field_76428_l);
-        assertNotNull(regeneration);
-        assertEquals(1, regeneration.func_76458_c());
-        assertEquals(Items.field_151069_bo, player.func_184614_ca().func_77973_b());
-        assertTrue(player.func_71024_bL().func_75116_a() > 0);
+        // a jar of jam gives regeneration II about four times in ten
+        int regenerated = 0;
+        for (int i = 0; i < 30; i++) {
+            player.func_195061_cb();
+            player.func_71024_bL().func_75114_a(10);
+            consume(FCItems.BERRY_JAM.get());
+            finish();
+            EffectInstance regeneration = player.func_70660_b(Effects.field_76428_l);
+            if (regeneration != null) {
+                assertEquals(1, regeneration.func_76458_c());
+                regenerated++;
+            }
+            assertEquals(Items.field_151069_bo, player.func_184614_ca().func_77973_b());
+            assertTrue(player.func_71024_bL().func_75116_a() > 10);
+        }
+        assertTrue(regenerated > 0 && regenerated < 30, regenerated + " of 30");
 
         player.func_195061_cb();
         consume(FCItems.DANDELION_WINE.get());

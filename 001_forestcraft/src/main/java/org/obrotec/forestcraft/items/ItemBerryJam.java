@@ -25,7 +25,7 @@ public class ItemBerryJam extends Item {
                     // 6*20 gives 120 ticks, six seconds at twenty ticks per second, and amplifier
                     // 1 is the second effect level.
                     return new EffectInstance(Effects.field_76428_l,6*20,1);
-                },40).func_221453_d())
+                },0.4F).func_221453_d())
         .func_200917_a(16).func_200916_a(ItemGroup.field_78039_h));
     }
 

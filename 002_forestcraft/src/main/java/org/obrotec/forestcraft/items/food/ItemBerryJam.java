@@ -28,9 +28,9 @@ public class ItemBerryJam extends Item {
 
     public ItemBerryJam() {
         // The effect is given as a supplier, so an EffectInstance with duration 120 and amplifier
-        // 1 is built whenever the supplier is called. 40.0F is passed as its chance argument.
+        // 1 is built whenever the supplier is called. 0.4F is passed as its chance argument.
         super(new Properties().func_221540_a((new Food.Builder().func_221456_a(4).func_221454_a(0.9F)
-                .effect(() -> new EffectInstance(Effects.field_76428_l, 120, 1), 40.0F).func_221453_d())).func_200917_a(16).func_200916_a(ForestCraft.FOOD));
+                .effect(() -> new EffectInstance(Effects.field_76428_l, 120, 1), 0.4F).func_221453_d())).func_200917_a(16).func_200916_a(ForestCraft.FOOD));
     }
 
     public ItemStack func_77654_b(ItemStack stack, World worldIn, LivingEntity entityLiving) {
