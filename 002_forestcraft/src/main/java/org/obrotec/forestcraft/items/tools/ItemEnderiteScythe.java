@@ -14,6 +14,7 @@ import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvents;
 import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.RayTraceContext;
+import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.world.World;
 
 import org.obrotec.forestcraft.items.FCItemTier;
@@ -38,7 +39,7 @@ public class ItemEnderiteScythe extends FCScytheItem {
             // Fluids are ignored by the ray trace. The teleport needs func_196958_f for the block
             // one above the hit; otherwise the whole branch is skipped, and neither the gate nor
             // the particles happen.
-            if (worldIn.func_180495_p(ray.func_216350_a().func_177982_a(0, 1, 0)).func_196958_f()) {
+            if (ray.func_216346_c() != RayTraceResult.Type.MISS && worldIn.func_180495_p(ray.func_216350_a().func_177982_a(0, 1, 0)).func_196958_f()) {
                 playerIn.func_184811_cZ().func_185145_a(this, 60);
                 for(int i=0;i<32;i++){
                     worldIn.func_195594_a(ParticleTypes.field_197599_J,ray.func_216350_a().func_177958_n()+ RandomUtils.randomFloat(-0.5f,0.5f),ray.func_216350_a().func_177956_o()+0.5f+RandomUtils.randomFloat(0.0f,1.5f),ray.func_216350_a().func_177952_p()+RandomUtils.randomFloat(-0.5f,0.5f),RandomUtils.randomFloat(-0.2f,0.2f),0,RandomUtils.randomFloat(-0.2f,0.2f));
