@@ -14,6 +14,7 @@ import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.TextFormatting;
 import net.minecraft.util.text.TranslationTextComponent;
 import net.minecraft.world.World;
+import net.minecraft.world.server.ServerWorld;
 
 import org.obrotec.forestcraft.items.FCItemTier;
 import org.obrotec.forestcraft.items.FCScytheItem;
@@ -38,10 +39,14 @@ public class ItemMoltenScythe extends FCScytheItem{
     public boolean func_77644_a(ItemStack stack, LivingEntity target, LivingEntity attacker) {
         // 10 seconds of fire, on whichever side runs the hit.
         target.func_70015_d(10);
-        // Unlike ItemMoltenEquipment, this has no side check and uses func_195594_a directly,
+        // On the server the particles are sent through ServerWorld, otherwise func_195594_a is used,
         // giving two particles at randomized positions with scale 0.25.
         for (int i = 0; i < 2; i++) {
-            target.field_70170_p.func_195594_a(ParticleTypes.field_197595_F,target.func_226282_d_(0.25),target.func_226279_cv_(),target.func_226287_g_(0.25),0.1F,0.1F,0.1F);
+            if (target.field_70170_p instanceof ServerWorld) {
+                ((ServerWorld) target.field_70170_p).func_195598_a(ParticleTypes.field_197595_F,target.func_226282_d_(0.25),target.func_226279_cv_(),target.func_226287_g_(0.25),0,0.1F,0.1F,0.1F,1.0D);
+            } else {
+                target.field_70170_p.func_195594_a(ParticleTypes.field_197595_F,target.func_226282_d_(0.25),target.func_226279_cv_(),target.func_226287_g_(0.25),0.1F,0.1F,0.1F);
+            }
         }
         // True is returned without calling super.
         return true;
