@@ -35,8 +35,8 @@ public class ItemMysteryScythe extends FCScytheItem {
     @Override
     public boolean func_77644_a(ItemStack stack, LivingEntity target, LivingEntity attacker) {
         // The sound plays through the attacker's world at the target's coordinates, with volume 1,
-        // pitch 2 and the trailing flag false.
-        attacker.func_130014_f_().func_184134_a(target.func_226277_ct_(),target.func_226278_cu_(),target.func_226281_cx_(), SoundEvents.field_187925_gy, SoundCategory.PLAYERS,1f,2f,false);
+        // pitch 2 and no excluded player.
+        attacker.func_130014_f_().func_184148_a(null, target.func_226277_ct_(),target.func_226278_cu_(),target.func_226281_cx_(), SoundEvents.field_187925_gy, SoundCategory.PLAYERS,1f,2f);
         // 8*20 = 160 ticks, which is the 0:08 shown in the tooltip. Both effects use amplifier 3.
         target.func_195064_c(new EffectInstance(Effects.field_76421_d,8*20,3));
         target.func_195064_c(new EffectInstance(Effects.field_82731_v,8*20,3));
