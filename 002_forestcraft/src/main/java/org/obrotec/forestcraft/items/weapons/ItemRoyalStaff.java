@@ -85,7 +85,7 @@ public class ItemRoyalStaff extends ShootableItem implements IVanishable {
                     EntityBeeProjectile bee = new EntityBeeProjectile((EntityType) FCEntities.PROJECTILE_BEE.get(), playerIn.func_130014_f_());
                     bee.setPlayer(playerIn);
                     // Spawns 0.1 below eye height, facing the player's yaw and pitch.
-                    bee.func_174828_a(new BlockPos(livingEntityIn.func_226277_ct_(), livingEntityIn.func_226280_cw_() - 0.1f, livingEntityIn.func_226281_cx_()), playerIn.field_70177_z, playerIn.field_70125_A);
+                    bee.func_70012_b(livingEntityIn.func_226277_ct_(), livingEntityIn.func_226280_cw_() - 0.1f, livingEntityIn.func_226281_cx_(), playerIn.field_70177_z, playerIn.field_70125_A);
                     // The look direction is normalized before scaling, so launch speed is always
                     // 0.5 whatever its original length.
                     bee.func_213317_d(MathUtils.getPlayerDirection(playerIn).func_72432_b().func_216372_d(0.5f, 0.5f, 0.5f));
@@ -98,10 +98,10 @@ public class ItemRoyalStaff extends ShootableItem implements IVanishable {
                 }
                 playerIn.field_70170_p.func_184148_a(null, playerIn.func_226277_ct_(), playerIn.func_226278_cu_(), playerIn.func_226281_cx_(),SoundEvents.field_193784_dd, SoundCategory.NEUTRAL, 0.5f,RandomUtils.randomFloat(1.9f,2.0f));
                 // Each volley costs one durability; when the stack breaks, the callback plays a
-                // sound and reports the break for the main hand.
+                // sound and reports the break for the hand using the staff.
                 stack.func_222118_a(1,playerIn,(livingEntity)->{
                     playerIn.func_184185_a(SoundEvents.field_187769_eM, 1.0F, 1.0F);
-                    playerIn.func_213334_d(Hand.MAIN_HAND);
+                    playerIn.func_213334_d(playerIn.func_184600_cs());
                 });
             }
         }
