@@ -81,9 +81,11 @@ public class ItemSkyShooter extends ShootableItem implements IVanishable {
                 // is found.
                 ItemStack itemstack = playerIn.func_213356_f(stack);
                 if (!itemstack.func_190926_b() || flag) {
-                    // Takes one bullet from the found stack before the projectile exists, so a
-                    // shot always consumes ammo first.
-                    itemstack.func_190918_g(1);
+                    // Unless the ability flag is set, takes one bullet from the found stack before
+                    // the projectile exists, so a shot consumes ammo first.
+                    if (!flag) {
+                        itemstack.func_190918_g(1);
+                    }
                     playerIn.field_70170_p.func_184148_a(null, playerIn.func_226277_ct_(), playerIn.func_226278_cu_(), playerIn.func_226281_cx_(), (SoundEvent) FCSounds.SKY_SHOOTER_USE.get(),SoundCategory.NEUTRAL, 0.5f,RandomUtils.randomFloat(1.0f,1.2f));
                     if (!playerIn.field_70170_p.field_72995_K) {
                         EntitySkyBulletProjectile proj = new EntitySkyBulletProjectile(playerIn.func_130014_f_(), playerIn);
@@ -96,10 +98,10 @@ public class ItemSkyShooter extends ShootableItem implements IVanishable {
                         playerIn.field_70170_p.func_217376_c(proj);
                     }
                     // One durability per shot; on breaking, the sound plays and the break is
-                    // reported for the main hand.
+                    // reported for the hand in use.
                     stack.func_222118_a(1,playerIn,(livingEntity)->{
                         playerIn.func_184185_a(SoundEvents.field_187769_eM, 1.0F, 1.0F);
-                        playerIn.func_213334_d(Hand.MAIN_HAND);
+                        playerIn.func_213334_d(playerIn.func_184600_cs());
                     });
                 }
             }
