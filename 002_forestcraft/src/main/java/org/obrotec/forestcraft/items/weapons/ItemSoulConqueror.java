@@ -65,7 +65,7 @@ public class ItemSoulConqueror extends BowItem {
                         // The launch speed is velocity times 3, so a full draw gives 1.5 × 3 =
                         // 4.5, with an inaccuracy of 1.0.
                         arrow.func_234612_a_(player, player.field_70125_A, player.field_70177_z, 0.0F, velocity * 3.0F, 1.0F);
-                        if (velocity == 1.0F) {
+                        if (velocity == 1.5F) {
                             arrow.func_70243_d(true);
                         }
 
