@@ -54,6 +54,7 @@ public class SoundManager {
             // func_147690_c is called only when no theme is tracked, just before the new theme
             // starts.
             Minecraft.func_71410_x().func_147118_V().func_147690_c();
+            tickSounds.clear();
             BeeQueenThemeSound sound = new BeeQueenThemeSound(queen);
             Minecraft.func_71410_x().func_147118_V().func_147682_a(sound);
             addSound(sound);
