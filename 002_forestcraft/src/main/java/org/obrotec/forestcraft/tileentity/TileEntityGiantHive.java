@@ -41,8 +41,8 @@ public class TileEntityGiantHive extends TileEntity implements ITickableTileEnti
 
     public void spawnBeeQueen(PlayerEntity player){
         EntityBeeQueen beeQueen = new EntityBeeQueen(FCEntities.BEEQUEEN.get(),field_145850_b);
-        // The angle is PI minus the player's field_70177_z, so it depends on the player passed in.
-        beeQueen.func_174828_a(field_174879_c,(float)(Math.PI - player.field_70177_z), 0);
+        // The angle is 180 degrees minus the player's field_70177_z, so it depends on the player passed in.
+        beeQueen.func_174828_a(field_174879_c,180.0F - player.field_70177_z, 0);
         if (field_145850_b instanceof ServerWorld) {
             // On a world that is not a ServerWorld this step is skipped, but the entity is still
             // added below.
