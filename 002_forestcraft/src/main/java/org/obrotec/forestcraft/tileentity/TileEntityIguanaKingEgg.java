@@ -33,7 +33,7 @@ public class TileEntityIguanaKingEgg extends TileEntity implements ITickableTile
 
     public void spawnIguanaKing(PlayerEntity player){
         EntityIguanaKing beeQueen = new EntityIguanaKing(FCEntities.IGUANA_KING.get(),field_145850_b);
-        beeQueen.func_174828_a(field_174879_c, (float)(Math.PI - player.field_70177_z), 0);
+        beeQueen.func_174828_a(field_174879_c, 180.0F - player.field_70177_z, 0);
         if (field_145850_b instanceof ServerWorld) {
             // Skipped when field_145850_b is not a ServerWorld, but the entity is still added to
             // the world below.
