@@ -1,6 +1,6 @@
 /*
  * Places one FCBlocks.BAKUDAN_TREASURE block during generation, only after two
- * RandomUtils.doWithChance rolls both pass and the spot from pos.func_177977_b() passes
+ * RandomUtils.doWithChance rolls both pass and the spot at pos itself passes
  * isValidBlock. The incoming state is ignored. In that check, the tested position must fail
  * func_200132_m, and the block one below it must exactly equal the state from
  * Blocks.field_235372_ml_.func_176223_P().
@@ -25,7 +25,7 @@ public class BakudanTreasurePlacer extends BlockPlacer {
     public void func_225567_a_(IWorld world, BlockPos pos, BlockState state, Random random) {
         if (RandomUtils.doWithChance(5)) {
             if (RandomUtils.doWithChance(2)) {
-                if (isValidBlock(world, pos.func_177977_b())) {
+                if (isValidBlock(world, pos)) {
                     world.func_180501_a(pos, FCBlocks.BAKUDAN_TREASURE.func_176223_P(), 3);
                 }
             }
