@@ -6,7 +6,6 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.shapes.ISelectionContext;
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.gen.Heightmap;
-import net.minecraft.world.lighting.WorldLightManager;
 
 public interface IWorldReader extends IBlockReader {
     Biome func_226691_t_(BlockPos pos);
@@ -51,10 +50,6 @@ public interface IWorldReader extends IBlockReader {
 
     default int func_205049_d(BlockPos pos, int amount) {
         return func_226659_b_(pos, amount);
-    }
-
-    default WorldLightManager func_225524_e_() {
-        return new WorldLightManager(this);
     }
 
     /** Whether the state could stand at the position without entities in the way. */

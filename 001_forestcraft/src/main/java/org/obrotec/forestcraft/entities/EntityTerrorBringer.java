@@ -143,13 +143,9 @@ public class EntityTerrorBringer extends MonsterEntity {
             return false;
         } else {
             int i = world.func_201696_r(blockpos);
-            // Sets the value to 10 only long enough to read the light, then restores j. Reordering
-            // would leave the world value changed.
+            // During thunder the light is read again with the sky darkened by 10.
             if (world.func_201672_e().func_72911_I()) {
-                int j = world.func_175657_ab();
-                world.func_225524_e_().func_215573_a(blockpos, 10);
-                i = world.func_201696_r(blockpos);
-                world.func_225524_e_().func_215573_a(blockpos, j);
+                i = world.func_205049_d(blockpos, 10);
             }
             // nextInt(8) rolls 0 to 7. Light 0 always passes; light 8 or more never does.
             return i <= rand.nextInt(8);
