@@ -151,16 +151,16 @@ class ToolsTest {
             int e = (Integer) s[1];
             z += 2 * e + 4;
             BlockPos centre = new BlockPos(X + 20, 64, z);
-            for (int i = -e - 1; i <= e; i++) {
-                for (int j = -e - 1; j <= e; j++) {
+            for (int i = -e - 1; i <= e + 1; i++) {
+                for (int j = -e - 1; j <= e + 1; j++) {
                     set(centre.func_177982_a(i, 0, j), Blocks.field_196605_bc.func_176223_P());
                 }
             }
             stand(z, 0.0F, 0.0F, scythe);
             assertTrue(player.field_71134_c.func_180237_b(centre));
-            for (int i = -e - 1; i <= e; i++) {
-                for (int j = -e - 1; j <= e; j++) {
-                    boolean inside = i >= -e && i < e && j >= -e && j < e;
+            for (int i = -e - 1; i <= e + 1; i++) {
+                for (int j = -e - 1; j <= e + 1; j++) {
+                    boolean inside = Math.abs(i) <= e && Math.abs(j) <= e;
                     assertEquals(inside, world.func_180495_p(centre.func_177982_a(i, 0, j)).func_196958_f(), scythe + " at " + i + "," + j);
                     set(centre.func_177982_a(i, 0, j), Blocks.field_150350_a.func_176223_P());
                 }

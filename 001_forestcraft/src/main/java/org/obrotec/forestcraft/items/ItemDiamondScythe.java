@@ -50,11 +50,11 @@ public class ItemDiamondScythe extends SwordItem {
     @Override
     public boolean func_179218_a(ItemStack stack, World worldIn, BlockState state, BlockPos pos, LivingEntity entityLiving) {
         if(isPlant(state)){
-            // Range -3..2 covers a 6x6 area. It reaches 3 blocks toward negative X/Z and only 2
-            // toward positive, on the broken block's layer and the one above.
-            for(int i = -3;i<3;i++){
-                for(int j = -3;j<3;j++){
-                    // One roll per cell, so up to 36 extra points of wear per cut on top of
+            // Range -3..3 covers a 7x7 area centred on the broken block, on its layer and the one
+            // above.
+            for(int i = -3;i<=3;i++){
+                for(int j = -3;j<=3;j++){
+                    // One roll per cell, so up to 49 extra points of wear per cut on top of
                     // super's. The break callback always animates the main hand.
                     if (RandomUtils.doWithChance(20)) {
                         stack.func_222118_a(1, entityLiving, livingEntity -> {

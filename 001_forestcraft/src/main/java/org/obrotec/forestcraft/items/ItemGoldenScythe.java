@@ -59,11 +59,10 @@ public class ItemGoldenScythe extends SwordItem {
     public boolean func_179218_a(ItemStack stack, World worldIn, BlockState state, BlockPos pos, LivingEntity entityLiving) {
         if (isPlant(state)){
             // Cut plants around the broken one, sometimes wearing the scythe down
-            for (int i = -2;i<2;i++){
-                // i and j run from -2 to 1, a 4 by 4 patch with two columns on the negative side
-                // of pos and one on the positive side.
-                for (int j = -2;j<2;j++){
-                    // The wear roll runs for all 16 columns, plant or not, so wear does not depend
+            for (int i = -2;i<=2;i++){
+                // i and j run from -2 to 2, a 5 by 5 patch centred on pos.
+                for (int j = -2;j<=2;j++){
+                    // The wear roll runs for all 25 columns, plant or not, so wear does not depend
                     // on how many plants are cut.
                     if (RandomUtils.doWithChance(20)) {
                         stack.func_222118_a(1, entityLiving, livingEntity -> {

@@ -56,11 +56,10 @@ public class ItemStoneScythe extends SwordItem {
     public boolean func_179218_a(ItemStack stack, World worldIn, BlockState state, BlockPos pos, LivingEntity entityLiving) {
         if (isPlant(state)){
             // Cut plants around the broken one, sometimes wearing the scythe down
-            for (int i = -2;i<2;i++){
-                // i and j run from -2 to 1, a 4 by 4 patch with two columns on the negative side
-                // of pos and one on the positive side.
-                for (int j = -2;j<2;j++){
-                    // The wear roll runs for all 16 columns, whether or not a plant is there.
+            for (int i = -2;i<=2;i++){
+                // i and j run from -2 to 2, a 5 by 5 patch centred on pos.
+                for (int j = -2;j<=2;j++){
+                    // The wear roll runs for all 25 columns, whether or not a plant is there.
                     if (RandomUtils.doWithChance(20)) {
                         stack.func_222118_a(1, entityLiving, livingEntity -> {
                             entityLiving.func_184185_a(SoundEvents.field_187769_eM, 1, 1);
