@@ -124,7 +124,7 @@ class FoodTest {
         consume(FCItems.ENDER_TROUT.get());
         finish();
         assertEquals(66.0D, player.func_226278_cu_(), 0.01D);
-        assertEquals(6.0D, player.func_226281_cx_(), 0.01D);
+        assertEquals(6.5D, player.func_226281_cx_(), 0.01D);
         assertTrue(player.func_184811_cZ().func_185141_a(FCItems.ENDER_TROUT.get()));
         player.field_70170_p.func_180501_a(wall, Blocks.field_150350_a.func_176223_P(), 3);
 

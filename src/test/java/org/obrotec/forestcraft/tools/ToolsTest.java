@@ -199,16 +199,23 @@ class ToolsTest {
             int z = tool == FCItems.ENDERITE_PICKAXE.get() ? 300 : 320;
             BlockPos target = new BlockPos(X, 65, z + 3);
             set(target, Blocks.field_150348_b.func_176223_P());
-            // No room above the block: nothing happens and the tool is not put on cooldown.
-            set(target.func_177984_a(), Blocks.field_150348_b.func_176223_P());
-            stand(z, 0.0F, 0.0F, tool);
+            // No room above the block, only one free block, or no block looked at: nothing happens
+            // and the tool is not put on cooldown.
+            for (BlockPos above : new BlockPos[]{target.func_177984_a(), target.func_177982_a(0, 2, 0)}) {
+                set(above, Blocks.field_150348_b.func_176223_P());
+                stand(z, 0.0F, 0.0F, tool);
+                rightClick();
+                assertEquals(z + 0.5D, player.func_226281_cx_(), 1.0E-6D);
+                assertFalse(player.func_184811_cZ().func_185141_a(tool));
+                set(above, Blocks.field_150350_a.func_176223_P());
+            }
+            stand(z, 0.0F, -90.0F, tool);
             rightClick();
-            assertEquals(z + 0.5D, player.func_226281_cx_(), 1.0E-6D);
+            assertEquals(64.0D, player.func_226278_cu_(), 1.0E-6D);
             assertFalse(player.func_184811_cZ().func_185141_a(tool));
-            set(target.func_177984_a(), Blocks.field_150350_a.func_176223_P());
             stand(z, 0.0F, 0.0F, tool);
             rightClick();
-            assertEquals(new Vector3d(X, 66, z + 3), player.func_213303_ch());
+            assertEquals(new Vector3d(X + 0.5D, 66, z + 3.5D), player.func_213303_ch());
             assertTrue(player.func_184811_cZ().func_185141_a(tool));
             set(target, Blocks.field_150350_a.func_176223_P());
         }
@@ -246,7 +253,7 @@ class ToolsTest {
         set(target, Blocks.field_150348_b.func_176223_P());
         stand(z, 0.0F, 0.0F, FCItems.ENDERITE_HOE.get());
         rightClick();
-        assertEquals(new Vector3d(X, 66, z + 3), player.func_213303_ch());
+        assertEquals(new Vector3d(X + 0.5D, 66, z + 3.5D), player.func_213303_ch());
         assertTrue(player.func_184811_cZ().func_185141_a(FCItems.ENDERITE_HOE.get()));
         set(target, Blocks.field_150350_a.func_176223_P());
     }

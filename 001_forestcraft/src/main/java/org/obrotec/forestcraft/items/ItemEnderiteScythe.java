@@ -29,16 +29,15 @@ public class ItemEnderiteScythe extends FCScytheItem {
         if(!playerIn.func_184811_cZ().func_185141_a(this)) {
             // Fluids are ignored, so the trace passes through water.
             BlockRayTraceResult ray = func_219968_a(worldIn, playerIn, RayTraceContext.FluidMode.NONE);
-            // Needs only the block directly above the hit to be air.
-            if(ray.func_216346_c() != RayTraceResult.Type.MISS && worldIn.func_180495_p(ray.func_216350_a().func_177982_a(0,1,0)).func_196958_f()){
+            // Needs the two blocks above the hit to be air.
+            if(ray.func_216346_c() != RayTraceResult.Type.MISS && worldIn.func_180495_p(ray.func_216350_a().func_177982_a(0,1,0)).func_196958_f() && worldIn.func_180495_p(ray.func_216350_a().func_177982_a(0,2,0)).func_196958_f()){
                 playerIn.func_184811_cZ().func_185145_a(this, 60);
                 // Both particle bursts use the target position, before and after the move.
                 for (int i = 0; i < 32; i++) {
                     worldIn.func_195594_a(ParticleTypes.field_197599_J, ray.func_216350_a().func_177958_n() + RandomUtils.randomFloat(-0.5f, 0.5f), ray.func_216350_a().func_177956_o() + 0.5f + RandomUtils.randomFloat(0f, 1.5f), ray.func_216350_a().func_177952_p() + RandomUtils.randomFloat(-0.5f, 0.5f), RandomUtils.randomFloat(-0.2f, 0.2f), 0, RandomUtils.randomFloat(-0.2f, 0.2f));
                 }
-                // Integer block coordinates, so the player lands on the block's corner rather than
-                // its centre, one block up.
-                playerIn.func_70107_b(ray.func_216350_a().func_177958_n(),ray.func_216350_a().func_177956_o()+1f,ray.func_216350_a().func_177952_p());
+                // The player lands on the block's centre, one block up.
+                playerIn.func_70107_b(ray.func_216350_a().func_177958_n()+0.5,ray.func_216350_a().func_177956_o()+1f,ray.func_216350_a().func_177952_p()+0.5);
                 for (int i = 0; i < 32; i++) {
                     worldIn.func_195594_a(ParticleTypes.field_197599_J, ray.func_216350_a().func_177958_n() + RandomUtils.randomFloat(-0.5f, 0.5f), ray.func_216350_a().func_177956_o() + 0.5f + RandomUtils.randomFloat(0f, 1.5f), ray.func_216350_a().func_177952_p() + RandomUtils.randomFloat(-0.5f, 0.5f), RandomUtils.randomFloat(-0.2f, 0.2f), 0, RandomUtils.randomFloat(-0.2f, 0.2f));
                 }

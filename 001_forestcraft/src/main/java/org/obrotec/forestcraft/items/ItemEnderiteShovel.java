@@ -30,9 +30,9 @@ public class ItemEnderiteShovel extends ShovelItem {
         // Use does nothing extra while the item is on cooldown.
         if (!playerIn.func_184811_cZ().func_185141_a(this)) {
             BlockRayTraceResult ray = func_219968_a(worldIn,playerIn, RayTraceContext.FluidMode.NONE);
-            // Teleports only when the block above the targeted one is air, so the player lands in
-            // open space.
-            if (ray.func_216346_c() != RayTraceResult.Type.MISS && worldIn.func_180495_p(ray.func_216350_a().func_177982_a(0, 1, 0)).func_196958_f()) {
+            // Teleports only when a block was hit and the two blocks above it are air, so the
+            // player lands in open space.
+            if (ray.func_216346_c() != RayTraceResult.Type.MISS && worldIn.func_180495_p(ray.func_216350_a().func_177982_a(0, 1, 0)).func_196958_f() && worldIn.func_180495_p(ray.func_216350_a().func_177982_a(0, 2, 0)).func_196958_f()) {
                 // The 60-tick (three second) cooldown is set before the player is moved.
                 playerIn.func_184811_cZ().func_185145_a(this,60);
                 for (int i = 0; i < 32; i++) {
@@ -42,7 +42,7 @@ public class ItemEnderiteShovel extends ShovelItem {
                 }
                 // One block up, so the player stands on top of the targeted block rather than
                 // inside it.
-                playerIn.func_70107_b(ray.func_216350_a().func_177958_n(),ray.func_216350_a().func_177956_o()+1,ray.func_216350_a().func_177952_p());
+                playerIn.func_70107_b(ray.func_216350_a().func_177958_n()+0.5,ray.func_216350_a().func_177956_o()+1,ray.func_216350_a().func_177952_p()+0.5);
                 for (int i = 0; i < 32; i++) {
                     worldIn.func_195594_a(ParticleTypes.field_197599_J, ray.func_216350_a().func_177958_n() + RandomUtils.randomFloat(-0.5f, 0.5f), ray.func_216350_a().func_177956_o() + 0.5f + RandomUtils.randomFloat(0.0f, 1.5f), ray.func_216350_a().func_177952_p() + RandomUtils.randomFloat(-0.5f, 0.5f), RandomUtils.randomFloat(-0.2f, 0.2f), 0, RandomUtils.randomFloat(-0.2f, 0.2f));
                 }

@@ -12,6 +12,7 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvents;
 import net.minecraft.util.math.BlockRayTraceResult;
+import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.world.Explosion;
 import net.minecraftforge.event.entity.living.LivingEntityUseItemEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -44,17 +45,17 @@ public class EatFoodEvent {
                 if (e.getEntityLiving() instanceof PlayerEntity) {
                     PlayerEntity playerIn = (PlayerEntity)e.getEntityLiving();
                     if (!playerIn.func_184811_cZ().func_185141_a(e.getItem().func_77973_b())) {
-                        // Traces up to 18 blocks along the player's view. The landing spot is one
-                        // block above the hit block, so that spot must be air.
+                        // Traces up to 18 blocks along the player's view. The landing spot is on
+                        // the hit block, so the two blocks above it must be air.
                         BlockRayTraceResult ray = PlayerUtils.rayTrace(e.getEntityLiving().field_70170_p, playerIn, 18);
-                        if (e.getEntityLiving().field_70170_p.func_180495_p(ray.func_216350_a().func_177982_a(0, 1, 0)).func_196958_f()) {
+                        if (ray.func_216346_c() != RayTraceResult.Type.MISS && e.getEntityLiving().field_70170_p.func_180495_p(ray.func_216350_a().func_177982_a(0, 1, 0)).func_196958_f() && e.getEntityLiving().field_70170_p.func_180495_p(ray.func_216350_a().func_177982_a(0, 2, 0)).func_196958_f()) {
                             // A 60-tick cooldown is set only when a landing spot was found, so a
                             // blocked target can be retried at once.
                             playerIn.func_184811_cZ().func_185145_a(e.getItem().func_77973_b(), 60);
                             for (int i = 0; i < 32; i++) {
                                 e.getEntityLiving().field_70170_p.func_195594_a(ParticleTypes.field_197599_J, ray.func_216350_a().func_177958_n() + RandomUtils.randomFloat(-0.5f, 0.5f), ray.func_216350_a().func_177956_o() + 0.5f + RandomUtils.randomFloat(0, 1.5f), ray.func_216350_a().func_177952_p() + RandomUtils.randomFloat(-0.5f, 0.5f), RandomUtils.randomFloat(-0.2f, 0.2f), 0, RandomUtils.randomFloat(-0.2f, 0.2f));
                             }
-                            ((PlayerEntity) e.getEntityLiving()).func_70107_b(ray.func_216350_a().func_177958_n(), ray.func_216350_a().func_177956_o()+1, ray.func_216350_a().func_177952_p());
+                            ((PlayerEntity) e.getEntityLiving()).func_70107_b(ray.func_216350_a().func_177958_n()+0.5, ray.func_216350_a().func_177956_o()+1, ray.func_216350_a().func_177952_p()+0.5);
                             for (int i = 0; i < 32; i++) {
                                 e.getEntityLiving().field_70170_p.func_195594_a(ParticleTypes.field_197599_J, ray.func_216350_a().func_177958_n() + RandomUtils.randomFloat(-0.5f, 0.5f), ray.func_216350_a().func_177956_o() + 0.5f + RandomUtils.randomFloat(0, 1.5f), ray.func_216350_a().func_177952_p() + RandomUtils.randomFloat(-0.5f, 0.5f), RandomUtils.randomFloat(-0.2f, 0.2f), 0, RandomUtils.randomFloat(-0.2f, 0.2f));
                             }

@@ -1,6 +1,6 @@
 /*
  * Enderite tool set where every tool's right-click handler runs the same teleport. It ray-traces
- * from the player and, if the block above the hit is clear, moves the player on top of it. A burst
+ * from the player and, if the two blocks above the hit are clear, moves the player on top of it. A burst
  * of particles and a sound mark the spot, and a 60-step gate keyed to the held item blocks reuse.
  * Nothing checks the side, so the particles and sound are requested on whichever side calls.
  */
@@ -14,6 +14,7 @@ import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvents;
 import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.RayTraceContext;
+import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.world.World;
 
 import org.obrotec.forestcraft.items.FCItemTier;
@@ -30,9 +31,9 @@ public class ItemEnderiteEquipment extends FCEquipmentSet {
             // Calls the rayTrace inherited from FCEquipmentSet, ignoring fluids, so the teleport
             // target is never a fluid surface.
             BlockRayTraceResult ray = this.rayTrace(worldIn, playerIn, RayTraceContext.FluidMode.NONE);
-            // Requires func_196958_f for the block at the hit position plus one on the y axis. If
-            // it fails, nothing happens and the gate is not set.
-            if (worldIn.func_180495_p(ray.func_216350_a().func_177982_a(0, 1, 0)).func_196958_f()) {
+            // Requires a hit and func_196958_f for the two blocks above the hit position. If it
+            // fails, nothing happens and the gate is not set.
+            if (ray.func_216346_c() != RayTraceResult.Type.MISS && worldIn.func_180495_p(ray.func_216350_a().func_177982_a(0, 1, 0)).func_196958_f() && worldIn.func_180495_p(ray.func_216350_a().func_177982_a(0, 2, 0)).func_196958_f()) {
                 // The gate is set before any movement, so every successful teleport waits the same
                 // 60 before the next one.
                 playerIn.func_184811_cZ().func_185145_a(item, 60);
@@ -42,9 +43,9 @@ public class ItemEnderiteEquipment extends FCEquipmentSet {
                     // particles over x 9.5–10.5 and y 64.5–66.0. Velocities are only horizontal.
                     worldIn.func_195594_a(ParticleTypes.field_197599_J,ray.func_216350_a().func_177958_n()+ RandomUtils.randomFloat(-0.5f,0.5f),ray.func_216350_a().func_177956_o()+0.5f+RandomUtils.randomFloat(0.0f,1.5f),ray.func_216350_a().func_177952_p()+RandomUtils.randomFloat(-0.5f,0.5f),RandomUtils.randomFloat(-0.2f,0.2f),0,RandomUtils.randomFloat(-0.2f,0.2f));
                 }
-                // Places the player at the hit block's integer corner, one up. For example, (10,
-                // 64, -3) becomes (10.0, 65.0, -3.0), not the block's centre.
-                playerIn.func_70107_b(ray.func_216350_a().func_177958_n(), ray.func_216350_a().func_177956_o() + 1.0F, ray.func_216350_a().func_177952_p());
+                // Places the player at the hit block's centre, one up. For example, (10, 64, -3)
+                // becomes (10.5, 65.0, -2.5).
+                playerIn.func_70107_b(ray.func_216350_a().func_177958_n() + 0.5, ray.func_216350_a().func_177956_o() + 1.0F, ray.func_216350_a().func_177952_p() + 0.5);
                 for(int i=0;i<32;i++){
                     // This second burst uses the same hit position as the first, so both bursts
                     // appear at the destination.

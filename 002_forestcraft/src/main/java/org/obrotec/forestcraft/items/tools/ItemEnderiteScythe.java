@@ -36,17 +36,17 @@ public class ItemEnderiteScythe extends FCScytheItem {
         // set a few lines below.
         if (!playerIn.func_184811_cZ().func_185141_a(this)) {
             BlockRayTraceResult ray = this.func_219968_a(worldIn, playerIn, RayTraceContext.FluidMode.NONE);
-            // Fluids are ignored by the ray trace. The teleport needs func_196958_f for the block
-            // one above the hit; otherwise the whole branch is skipped, and neither the gate nor
-            // the particles happen.
-            if (ray.func_216346_c() != RayTraceResult.Type.MISS && worldIn.func_180495_p(ray.func_216350_a().func_177982_a(0, 1, 0)).func_196958_f()) {
+            // Fluids are ignored by the ray trace. The teleport needs a hit and func_196958_f for
+            // the two blocks above it; otherwise the whole branch is skipped, and neither the gate
+            // nor the particles happen.
+            if (ray.func_216346_c() != RayTraceResult.Type.MISS && worldIn.func_180495_p(ray.func_216350_a().func_177982_a(0, 1, 0)).func_196958_f() && worldIn.func_180495_p(ray.func_216350_a().func_177982_a(0, 2, 0)).func_196958_f()) {
                 playerIn.func_184811_cZ().func_185145_a(this, 60);
                 for(int i=0;i<32;i++){
                     worldIn.func_195594_a(ParticleTypes.field_197599_J,ray.func_216350_a().func_177958_n()+ RandomUtils.randomFloat(-0.5f,0.5f),ray.func_216350_a().func_177956_o()+0.5f+RandomUtils.randomFloat(0.0f,1.5f),ray.func_216350_a().func_177952_p()+RandomUtils.randomFloat(-0.5f,0.5f),RandomUtils.randomFloat(-0.2f,0.2f),0,RandomUtils.randomFloat(-0.2f,0.2f));
                 }
-                // Moves the player to the hit block's integer x and z, one above its y. For
-                // example, a hit at (4, 70, 8) puts the player at (4.0, 71.0, 8.0).
-                playerIn.func_70107_b(ray.func_216350_a().func_177958_n(), ray.func_216350_a().func_177956_o() + 1.0F, ray.func_216350_a().func_177952_p());
+                // Moves the player to the hit block's centre, one above its y. For example, a hit
+                // at (4, 70, 8) puts the player at (4.5, 71.0, 8.5).
+                playerIn.func_70107_b(ray.func_216350_a().func_177958_n() + 0.5, ray.func_216350_a().func_177956_o() + 1.0F, ray.func_216350_a().func_177952_p() + 0.5);
                 for(int i=0;i<32;i++){
                     worldIn.func_195594_a(ParticleTypes.field_197599_J,ray.func_216350_a().func_177958_n()+ RandomUtils.randomFloat(-0.5f,0.5f),ray.func_216350_a().func_177956_o()+0.5f+RandomUtils.randomFloat(0.0f,1.5f),ray.func_216350_a().func_177952_p()+RandomUtils.randomFloat(-0.5f,0.5f),RandomUtils.randomFloat(-0.2f,0.2f),0,RandomUtils.randomFloat(-0.2f,0.2f));
                 }

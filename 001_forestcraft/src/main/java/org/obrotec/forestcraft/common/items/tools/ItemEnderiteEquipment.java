@@ -28,9 +28,9 @@ public class ItemEnderiteEquipment extends FCEquipmentSet {
         if (!playerIn.func_184811_cZ().func_185141_a(item)) {
 
             BlockRayTraceResult ray = rayTrace(worldIn, playerIn, RayTraceContext.FluidMode.NONE);
-            // Teleports only when the block above the hit passes func_196958_f; otherwise nothing
+            // Teleports only when the two blocks above the hit pass func_196958_f; otherwise nothing
             // happens and no cooldown is set.
-            boolean canTeleport = ray.func_216346_c() != RayTraceResult.Type.MISS && worldIn.func_180495_p(ray.func_216350_a().func_177982_a(0,1,0)).func_196958_f();
+            boolean canTeleport = ray.func_216346_c() != RayTraceResult.Type.MISS && worldIn.func_180495_p(ray.func_216350_a().func_177982_a(0,1,0)).func_196958_f() && worldIn.func_180495_p(ray.func_216350_a().func_177982_a(0,2,0)).func_196958_f();
             if (canTeleport) {
                 playerIn.func_184811_cZ().func_185145_a(item, 60);
                 // Both bursts of 32 particles are drawn at the destination, spread 0.5 to 2.0
@@ -38,9 +38,9 @@ public class ItemEnderiteEquipment extends FCEquipmentSet {
                 for (int i = 0; i < 32; i++) {
                     worldIn.func_195594_a(ParticleTypes.field_197599_J, (double) ray.func_216350_a().func_177958_n() + RandomUtils.randomFloat(-0.5F,0.5F), (double) ray.func_216350_a().func_177956_o() + 0.5F + RandomUtils.randomFloat(0.0F,1.5F), (double) ray.func_216350_a().func_177952_p()  + RandomUtils.randomFloat(-0.5F,0.5F), (double) RandomUtils.randomFloat(-0.2F,0.2F), 0.0D, (double) RandomUtils.randomFloat(-0.2F,0.2F));
                 }
-                // Lands on the block's integer coordinates one block up, e.g. a hit at (10, 64,
-                // -3) puts the player at (10, 65, -3).
-                playerIn.func_70107_b((double) ray.func_216350_a().func_177958_n(), (double) ray.func_216350_a().func_177956_o() + 1, (double) ray.func_216350_a().func_177952_p());
+                // Lands on the block's centre one block up, e.g. a hit at (10, 64, -3) puts the
+                // player at (10.5, 65, -2.5).
+                playerIn.func_70107_b((double) ray.func_216350_a().func_177958_n() + 0.5, (double) ray.func_216350_a().func_177956_o() + 1, (double) ray.func_216350_a().func_177952_p() + 0.5);
                 for (int i = 0; i < 32; i++) {
                     worldIn.func_195594_a(ParticleTypes.field_197599_J, (double) ray.func_216350_a().func_177958_n() + RandomUtils.randomFloat(-0.5F,0.5F), (double) ray.func_216350_a().func_177956_o() + 0.5F + RandomUtils.randomFloat(0.0F,1.5F), (double) ray.func_216350_a().func_177952_p()  + RandomUtils.randomFloat(-0.5F,0.5F), (double) RandomUtils.randomFloat(-0.2F,0.2F), 0.0D, (double) RandomUtils.randomFloat(-0.2F,0.2F));
                 }

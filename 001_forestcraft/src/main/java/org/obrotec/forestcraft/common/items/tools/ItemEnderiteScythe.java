@@ -37,7 +37,7 @@ public class ItemEnderiteScythe extends FCScytheItem {
             // stop the trace.
             BlockRayTraceResult ray = (BlockRayTraceResult)this.rayTrace(worldIn,playerIn, RayTraceContext.FluidMode.NONE);
             // Teleport on top of the targeted block if the space above it is free
-            if (ray.func_216346_c() == RayTraceResult.Type.BLOCK && worldIn.func_180495_p(ray.func_216350_a().func_177982_a(0,1,0)).func_196958_f()) {
+            if (ray.func_216346_c() == RayTraceResult.Type.BLOCK && worldIn.func_180495_p(ray.func_216350_a().func_177982_a(0,1,0)).func_196958_f() && worldIn.func_180495_p(ray.func_216350_a().func_177982_a(0,2,0)).func_196958_f()) {
                 // The timer of 60 is set only when a move actually happens, so a failed attempt
                 // costs nothing.
                 playerIn.func_184811_cZ().func_185145_a(playerIn.func_184586_b(handIn).func_77973_b(), 60);
@@ -46,7 +46,7 @@ public class ItemEnderiteScythe extends FCScytheItem {
                 for (int i = 0; i < 32; i++)
                     worldIn.func_195594_a(ParticleTypes.field_197599_J, ray.func_216350_a().func_177958_n() + RandomUtils.randomFloat(-0.5F, 0.5F), ray.func_216350_a().func_177956_o() + 0.5F + RandomUtils.randomFloat(0F, 1.5F), ray.func_216350_a().func_177952_p() + RandomUtils.randomFloat(-0.5F, 0.5F), RandomUtils.randomFloat(-0.2F, 0.2F), 0D, RandomUtils.randomFloat(-0.2F, 0.2F));
                 // The player lands at y + 1, the same position the air check above tested.
-                playerIn.func_70107_b(ray.func_216350_a().func_177958_n(),ray.func_216350_a().func_177956_o() + 1F, ray.func_216350_a().func_177952_p());
+                playerIn.func_70107_b(ray.func_216350_a().func_177958_n() + 0.5, ray.func_216350_a().func_177956_o() + 1F, ray.func_216350_a().func_177952_p() + 0.5);
                 for (int i = 0; i < 32; i++)
                     worldIn.func_195594_a(ParticleTypes.field_197599_J, ray.func_216350_a().func_177958_n() + RandomUtils.randomFloat(-0.5F, 0.5F), ray.func_216350_a().func_177956_o() + 0.5F + RandomUtils.randomFloat(0F, 1.5F), ray.func_216350_a().func_177952_p() + RandomUtils.randomFloat(-0.5F, 0.5F), RandomUtils.randomFloat(-0.2F, 0.2F), 0D, RandomUtils.randomFloat(-0.2F, 0.2F));
                 worldIn.func_184134_a(ray.func_216350_a().func_177958_n(),ray.func_216350_a().func_177956_o(),ray.func_216350_a().func_177952_p(), SoundEvents.field_187534_aX, SoundCategory.AMBIENT,1F,1F,false);
