@@ -66,7 +66,7 @@ public class ItemSoulHarp extends ShootableItem implements IVanishable {
                         worldIn.func_184148_a(null, playerentity.func_226277_ct_(), playerentity.func_226278_cu_(), playerentity.func_226281_cx_(),
                                 SoundEvents.field_187682_dG, SoundCategory.PLAYERS, 1F, RandomUtils.randomFloat(0.5f, 1.5f));
                         stack.func_222118_a(1, playerentity, (player) -> {
-                            player.func_213334_d(Hand.MAIN_HAND);
+                            player.func_213334_d(playerentity.func_184600_cs());
                         });
                     }
                     playerentity.func_71029_a(Stats.field_75929_E.func_199076_b(this));

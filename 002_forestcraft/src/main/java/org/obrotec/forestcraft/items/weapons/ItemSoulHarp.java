@@ -74,9 +74,9 @@ public class ItemSoulHarp extends ShootableItem implements IVanishable {
 
                     worldIn.func_184148_a(null, playerentity.func_226277_ct_(), playerentity.func_226278_cu_(), playerentity.func_226281_cx_(), SoundEvents.field_187682_dG, SoundCategory.PLAYERS, 1, RandomUtils.randomFloat(0.5f, 1.5f));
                     // Every note costs one durability, so a volley costs 4. The break callback
-                    // always names the main hand, whichever hand held the harp.
+                    // names the hand that is using the harp.
                     stack.func_222118_a(1, playerentity, (player) -> {
-                        playerentity.func_213334_d(Hand.MAIN_HAND);
+                        playerentity.func_213334_d(playerentity.func_184600_cs());
                     });
                 }
                 // The stat is counted once per volley, not once per note.
