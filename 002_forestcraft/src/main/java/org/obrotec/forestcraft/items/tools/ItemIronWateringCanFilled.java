@@ -3,7 +3,7 @@
  * positions goes through waterBlock, which asks useItem to change the block and spawns particles
  * wherever it matched. If any position matched, the player hears a sound, and when
  * RandomUtils.doWithChance(80) succeeds, one filled can is taken from the stack and an empty
- * FCItems.IRON_WATERING_CAN is given to the player. useItem changes blocks only when
+ * FCItems.IRON_WATERING_CAN is given to the player on the server. useItem changes blocks only when
  * world.field_72995_K is false, but it reports a match on both sides, so the effects and the
  * emptying do not depend on whether a random conversion took place.
  */
@@ -60,8 +60,8 @@ public class ItemIronWateringCanFilled extends Item {
                wateredNorthWest || wateredSouthWest || wateredCenter){
            player.func_184185_a(SoundEvents.field_204326_e, 1.0f, 2.0f);
            // Not every successful use empties the can; a failed roll keeps the filled can for
-           // another use.
-           if (RandomUtils.doWithChance(80)) {
+           // another use. Only the server rolls, so both sides hold the same cans.
+           if (!context.func_195991_k().field_72995_K && RandomUtils.doWithChance(80)) {
                context.func_195996_i().func_190918_g(1);
                player.func_191521_c(FCItems.IRON_WATERING_CAN.get().func_190903_i());
            }
