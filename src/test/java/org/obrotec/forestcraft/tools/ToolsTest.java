@@ -451,7 +451,9 @@ class ToolsTest {
         stand(1300, 0.0F, 90.0F, FCItems.SIEVE.get());
         rightClick();
         assertFalse(player.func_184587_cr());
-        ItemStack sieve = stand(1300, 0.0F, 60.0F, FCItems.SIEVE.get());
+        // At a stone bank behind the first row of water: the sieve keeps to the water.
+        set(new BlockPos(X, 63, 1302), Blocks.field_150348_b.func_176223_P());
+        ItemStack sieve = stand(1300, 0.0F, 55.0F, FCItems.SIEVE.get());
         int uses = 0;
         while (!inInventory(FCItems.SAND_PILE.get()) && !inInventory(FCItems.SAND_PILE_WITH_GOLD.get()) && uses < 40) {
             player.func_184611_a(Hand.MAIN_HAND, sieve);

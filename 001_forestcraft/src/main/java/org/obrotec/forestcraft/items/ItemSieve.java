@@ -51,9 +51,8 @@ public class ItemSieve extends Item {
         // Assumes the user is a player. Nothing happens while the cooldown set in func_77654_b is
         // active.
         if (!((PlayerEntity)livingEntityIn).func_184811_cZ().func_185141_a(this)) {
-            // Reach is 3 blocks. Starting a use goes through rayTraceWater instead, also with
-            // reach 3.
-            BlockPos hoveredBlock = PlayerUtils.rayTrace(worldIn, (PlayerEntity) livingEntityIn, 3).func_216350_a();
+            // Reach is 3 blocks, through the same rayTraceWater that started the use.
+            BlockPos hoveredBlock = PlayerUtils.rayTraceWater(worldIn, (PlayerEntity) livingEntityIn, 3).func_216350_a();
             if (isWater(worldIn.func_180495_p(hoveredBlock).func_177230_c())) {
                 // Emits one burst of five particles every fifth call, for example at counts 80,
                 // 75, 70.

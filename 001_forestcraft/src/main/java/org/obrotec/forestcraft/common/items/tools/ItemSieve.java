@@ -49,7 +49,7 @@ public class ItemSieve extends Item {
         // While the item is on cooldown the tick does nothing at all, so use is neither stopped
         // nor animated.
         if (!((PlayerEntity)livingEntityIn).func_184811_cZ().func_185141_a(this)) {
-            BlockPos hoveredBlock = EntityUtils.rayTrace(worldIn, (PlayerEntity) livingEntityIn, 3).func_216350_a();
+            BlockPos hoveredBlock = EntityUtils.rayTraceFluid(worldIn, (PlayerEntity) livingEntityIn, 3).func_216350_a();
             if (isWater(worldIn.func_180495_p(hoveredBlock).func_177230_c())) {
                 // Every 5th tick spawns a burst of 5 particles, spread over the top half of the
                 // water block.
