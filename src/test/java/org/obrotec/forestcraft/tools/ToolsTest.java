@@ -151,16 +151,16 @@ class ToolsTest {
             int e = (Integer) s[1];
             z += 2 * e + 4;
             BlockPos centre = new BlockPos(X + 20, 64, z);
-            for (int i = -e - 1; i <= e; i++) {
-                for (int j = -e - 1; j <= e; j++) {
+            for (int i = -e - 1; i <= e + 1; i++) {
+                for (int j = -e - 1; j <= e + 1; j++) {
                     set(centre.func_177982_a(i, 0, j), Blocks.field_196605_bc.func_176223_P());
                 }
             }
             stand(z, 0.0F, 0.0F, scythe);
             assertTrue(player.field_71134_c.func_180237_b(centre));
-            for (int i = -e - 1; i <= e; i++) {
-                for (int j = -e - 1; j <= e; j++) {
-                    boolean inside = i >= -e && i < e && j >= -e && j < e;
+            for (int i = -e - 1; i <= e + 1; i++) {
+                for (int j = -e - 1; j <= e + 1; j++) {
+                    boolean inside = Math.abs(i) <= e && Math.abs(j) <= e;
                     assertEquals(inside, world.func_180495_p(centre.func_177982_a(i, 0, j)).func_196958_f(), scythe + " at " + i + "," + j);
                     set(centre.func_177982_a(i, 0, j), Blocks.field_150350_a.func_176223_P());
                 }
@@ -199,16 +199,23 @@ class ToolsTest {
             int z = tool == FCItems.ENDERITE_PICKAXE.get() ? 300 : 320;
             BlockPos target = new BlockPos(X, 65, z + 3);
             set(target, Blocks.field_150348_b.func_176223_P());
-            // No room above the block: nothing happens and the tool is not put on cooldown.
-            set(target.func_177984_a(), Blocks.field_150348_b.func_176223_P());
-            stand(z, 0.0F, 0.0F, tool);
+            // No room above the block, only one free block, or no block looked at: nothing happens
+            // and the tool is not put on cooldown.
+            for (BlockPos above : new BlockPos[]{target.func_177984_a(), target.func_177982_a(0, 2, 0)}) {
+                set(above, Blocks.field_150348_b.func_176223_P());
+                stand(z, 0.0F, 0.0F, tool);
+                rightClick();
+                assertEquals(z + 0.5D, player.func_226281_cx_(), 1.0E-6D);
+                assertFalse(player.func_184811_cZ().func_185141_a(tool));
+                set(above, Blocks.field_150350_a.func_176223_P());
+            }
+            stand(z, 0.0F, -90.0F, tool);
             rightClick();
-            assertEquals(z + 0.5D, player.func_226281_cx_(), 1.0E-6D);
+            assertEquals(64.0D, player.func_226278_cu_(), 1.0E-6D);
             assertFalse(player.func_184811_cZ().func_185141_a(tool));
-            set(target.func_177984_a(), Blocks.field_150350_a.func_176223_P());
             stand(z, 0.0F, 0.0F, tool);
             rightClick();
-            assertEquals(new Vector3d(X, 66, z + 3), player.func_213303_ch());
+            assertEquals(new Vector3d(X + 0.5D, 66, z + 3.5D), player.func_213303_ch());
             assertTrue(player.func_184811_cZ().func_185141_a(tool));
             set(target, Blocks.field_150350_a.func_176223_P());
         }
@@ -246,7 +253,7 @@ class ToolsTest {
         set(target, Blocks.field_150348_b.func_176223_P());
         stand(z, 0.0F, 0.0F, FCItems.ENDERITE_HOE.get());
         rightClick();
-        assertEquals(new Vector3d(X, 66, z + 3), player.func_213303_ch());
+        assertEquals(new Vector3d(X + 0.5D, 66, z + 3.5D), player.func_213303_ch());
         assertTrue(player.func_184811_cZ().func_185141_a(FCItems.ENDERITE_HOE.get()));
         set(target, Blocks.field_150350_a.func_176223_P());
     }
@@ -444,7 +451,9 @@ class ToolsTest {
         stand(1300, 0.0F, 90.0F, FCItems.SIEVE.get());
         rightClick();
         assertFalse(player.func_184587_cr());
-        ItemStack sieve = stand(1300, 0.0F, 60.0F, FCItems.SIEVE.get());
+        // At a stone bank behind the first row of water: the sieve keeps to the water.
+        set(new BlockPos(X, 63, 1302), Blocks.field_150348_b.func_176223_P());
+        ItemStack sieve = stand(1300, 0.0F, 55.0F, FCItems.SIEVE.get());
         int uses = 0;
         while (!inInventory(FCItems.SAND_PILE.get()) && !inInventory(FCItems.SAND_PILE_WITH_GOLD.get()) && uses < 40) {
             player.func_184611_a(Hand.MAIN_HAND, sieve);
