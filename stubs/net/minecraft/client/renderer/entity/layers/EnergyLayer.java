@@ -34,7 +34,7 @@ public abstract class EnergyLayer<T extends Entity & IChargeableMob, M extends E
     }
 
     /** horizontal scroll of the swirl at a time */
-    protected abstract float func_225634_a_(float p_225634_1_);
+    protected abstract float func_225634_a_(float time);
 
     /** the swirl texture */
     protected abstract ResourceLocation func_225633_a_();

@@ -91,9 +91,9 @@ public class SporeDaggerProjectile extends ProjectileItemEntity {
 
 
 
-    protected void func_213868_a(EntityRayTraceResult p_213868_1_) {
-        super.func_213868_a(p_213868_1_);
-        Entity entity = p_213868_1_.func_216348_a();
+    protected void func_213868_a(EntityRayTraceResult result) {
+        super.func_213868_a(result);
+        Entity entity = result.func_216348_a();
         int i = 4;
         entity.func_70097_a(DamageSource.func_76356_a(this, this.func_234616_v_()), (float)i);
     }
@@ -127,8 +127,8 @@ public class SporeDaggerProjectile extends ProjectileItemEntity {
         if (entity != null) {
             // The swept box is grown by 1.0 on every side, so entities up to one block away still
             // count.
-            for(Entity entity1 : this.field_70170_p.func_175674_a(this, this.func_174813_aQ().func_216361_a(this.func_213322_ci()).func_186662_g(1.0D), (p_234613_0_) -> {
-                return !p_234613_0_.func_175149_v() && p_234613_0_.func_70067_L();
+            for(Entity entity1 : this.field_70170_p.func_175674_a(this, this.func_174813_aQ().func_216361_a(this.func_213322_ci()).func_186662_g(1.0D), (nearby) -> {
+                return !nearby.func_175149_v() && nearby.func_70067_L();
             })) {
                 if (entity1.func_184208_bv() == entity.func_184208_bv()) {
                     return false;
@@ -141,8 +141,8 @@ public class SporeDaggerProjectile extends ProjectileItemEntity {
 
     public void func_70071_h_() {
         projectileTick();
-        RayTraceResult raytraceresult = ProjectileHelper.func_234618_a_(this, (p_234614_1_) -> {
-            return this.func_230298_a_(p_234614_1_);
+        RayTraceResult raytraceresult = ProjectileHelper.func_234618_a_(this, (target) -> {
+            return this.func_230298_a_(target);
         });
         // The flag blocks normal impact handling when one of the two special blocks was hit.
         boolean flag = false;
@@ -197,8 +197,8 @@ public class SporeDaggerProjectile extends ProjectileItemEntity {
         this.func_70107_b(d3, d0, d1);
     }
 
-    protected void func_70227_a(RayTraceResult p_70227_1_) {
-        super.func_70227_a(p_70227_1_);
+    protected void func_70227_a(RayTraceResult result) {
+        super.func_70227_a(result);
         if (!this.field_70170_p.field_72995_K) {
             // Byte 3 is broadcast before removal, for both block and entity hits.
             this.field_70170_p.func_72960_a(this, (byte)3);

@@ -87,8 +87,8 @@ public class ItemElectrobow extends BowItem {
                         }
                         // Each shot costs one point of the 900 durability, on the
                         // non-field_72995_K side only.
-                        stack.func_222118_a(1, playerentity, (p_220009_1_) -> {
-                            p_220009_1_.func_213334_d(playerentity.func_184600_cs());
+                        stack.func_222118_a(1, playerentity, (player) -> {
+                            player.func_213334_d(playerentity.func_184600_cs());
                         });
                         // Arrows that were not consumed can be picked up only in creative, so free
                         // shots cannot be collected as items.

@@ -27,7 +27,7 @@ public class AirSuckerRenderer extends MobRenderer<EntityAirSucker, AirSuckerMod
     }
 
     @Override
-    public ResourceLocation func_110775_a(EntityAirSucker p_110775_1_){
+    public ResourceLocation func_110775_a(EntityAirSucker entity){
         return TEXTURE;
     }
 

@@ -32,7 +32,7 @@ public class BakudanRenderer extends MobRenderer<EntityBakudan, BakudanModel> {
     /**
      * Every instance uses this one texture, whatever the entity's state.
      */
-    public ResourceLocation func_110775_a(EntityBakudan p_110775_1_){
+    public ResourceLocation func_110775_a(EntityBakudan entity){
         return TEXTURE;
     }
 }

@@ -37,10 +37,10 @@ public class NormalSpriteRenderer<T extends Entity & IRendersAsItem> extends Ent
         this(renderManagerIn, itemRendererIn, 1.0F, false);
     }
 
-    protected int func_225624_a_(T entityIn, BlockPos p_225624_2_) {
+    protected int func_225624_a_(T entityIn, BlockPos pos) {
         // When fullbrightIn was true, this returns 15 at every position and ignores the superclass
         // value.
-        return this.field_229126_f_ ? 15 : super.func_225624_a_(entityIn, p_225624_2_);
+        return this.field_229126_f_ ? 15 : super.func_225624_a_(entityIn, pos);
     }
 
     public void func_225623_a_(T entityIn, float entityYaw, float partialTicks, MatrixStack matrixStackIn, IRenderTypeBuffer bufferIn, int packedLightIn) {

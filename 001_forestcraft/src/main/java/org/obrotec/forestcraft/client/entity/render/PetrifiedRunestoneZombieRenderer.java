@@ -20,7 +20,7 @@ public class PetrifiedRunestoneZombieRenderer extends ZombieRenderer {
      * Overrides ZombieRenderer's texture, so every zombie drawn by this renderer uses the
      * petrified runestone texture, whatever its type.
      */
-    public ResourceLocation func_110775_a(ZombieEntity p_110775_1_){
+    public ResourceLocation func_110775_a(ZombieEntity entity){
         return TEXTURE;
     }
 

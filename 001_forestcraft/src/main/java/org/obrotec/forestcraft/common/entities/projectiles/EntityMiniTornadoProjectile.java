@@ -129,13 +129,13 @@ public class EntityMiniTornadoProjectile extends ThrowableEntity implements IAni
     }
 
     @Override
-    protected void func_70227_a(RayTraceResult p_70227_1_) {
-        super.func_70227_a(p_70227_1_);
+    protected void func_70227_a(RayTraceResult result) {
+        super.func_70227_a(result);
         // Every impact sets lifeTicks to 60, which keeps it above 0 until the age check sets it
         // back to 0.
         lifeTicks = 60;
-        if (p_70227_1_.func_216346_c() == RayTraceResult.Type.ENTITY) {
-            Entity entity = ((EntityRayTraceResult)p_70227_1_).func_216348_a();
+        if (result.func_216346_c() == RayTraceResult.Type.ENTITY) {
+            Entity entity = ((EntityRayTraceResult)result).func_216348_a();
             // Only entities for which func_184222_aU is true are knocked. Their motion is
             // replaced, not added to: random ±0.25 sideways and 0.25 up.
             if (entity.func_184222_aU()) {
