@@ -37,7 +37,7 @@ public class BlockSheafOfGrass extends RotatedPillarBlock {
                 .harvestTool(ToolType.HOE)
         );
         // Default state: axis Y, WATERED false.
-        this.func_180632_j((BlockState)((BlockState)((BlockState)this.field_176227_L.func_177621_b()).func_206870_a(field_176298_M, Direction.Axis.Y)).func_206870_a(WATERED,false));
+        this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(field_176298_M, Direction.Axis.Y).func_206870_a(WATERED,false));
     }
 
     @Override
@@ -61,8 +61,8 @@ public class BlockSheafOfGrass extends RotatedPillarBlock {
     public void func_225542_b_(BlockState state, ServerWorld worldIn, BlockPos pos, Random random) {
         // Watered sheaves never convert. The replacement copies field_176298_M, so a sideways
         // sheaf stays sideways as hay.
-        if (!(Boolean)state.func_177229_b(WATERED) && RandomUtils.doWithChance(5)) {
-            worldIn.func_180501_a(pos, FCBlocks.GRASS_HAY.get().func_176223_P().func_206870_a(field_176298_M, (Direction.Axis)state.func_177229_b(field_176298_M)), 2);
+        if (!state.func_177229_b(WATERED) && RandomUtils.doWithChance(5)) {
+            worldIn.func_180501_a(pos, FCBlocks.GRASS_HAY.get().func_176223_P().func_206870_a(field_176298_M, state.func_177229_b(field_176298_M)), 2);
         }
 
     }

@@ -50,7 +50,7 @@ public class BlockSnowberryBush extends BushBlock implements IGrowable {
                 .func_200942_a()
         );
         // New bushes start at AGE 0.
-        this.func_180632_j((BlockState)((BlockState)this.field_176227_L.func_177621_b()).func_206870_a(AGE, 0));
+        this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(AGE, 0));
     }
 
     public VoxelShape func_220053_a(BlockState state, IBlockReader worldIn, BlockPos pos, ISelectionContext context) {
@@ -74,11 +74,11 @@ public class BlockSnowberryBush extends BushBlock implements IGrowable {
 
     @Override
     public boolean func_149653_t(BlockState state) {
-        return (Integer)state.func_177229_b(AGE) < 1;
+        return state.func_177229_b(AGE) < 1;
     }
 
     public ActionResultType func_225533_a_(BlockState state, World worldIn, BlockPos pos, PlayerEntity player, Hand handIn, BlockRayTraceResult hit) {
-        int i = (Integer)state.func_177229_b(AGE);
+        int i = state.func_177229_b(AGE);
         boolean flag = i == 1;
         // Below AGE 1 while holding Items.field_196106_bc, this returns PASS without harvesting.
         if (!flag && player.func_184586_b(handIn).func_77973_b() == Items.field_196106_bc) {
@@ -99,7 +99,7 @@ public class BlockSnowberryBush extends BushBlock implements IGrowable {
     }
 
     public void func_225542_b_(BlockState state, ServerWorld worldIn, BlockPos pos, Random random) {
-        int i = (Integer)state.func_177229_b(AGE);
+        int i = state.func_177229_b(AGE);
         // Growth needs AGE 0, a value of at least 9 from func_226659_b_ at the block above, and
         // the Forge pre-hook, whose default is a 1-in-5 roll. A RandomUtils.doWithChance(40) roll
         // follows.

@@ -199,7 +199,7 @@ public class EntityThunderScreamer extends MonsterEntity implements IChargeableM
     }
 
     public boolean isDeadAnimationPlaying() {
-        return ((Boolean)this.field_70180_af.func_187225_a(DEAD_ANIMATION)).booleanValue();
+        return this.field_70180_af.func_187225_a(DEAD_ANIMATION);
     }
 
     protected void func_70609_aI() {

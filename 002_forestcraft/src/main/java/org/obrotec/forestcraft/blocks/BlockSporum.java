@@ -84,7 +84,7 @@ public class BlockSporum extends MushroomBlock {
      * creates one here.
      */
     public void createSporeCloud(World worldIn, BlockPos pos){
-        AreaEffectCloudEntity cloud = EntityType.field_200788_b.func_200721_a(((World)worldIn));
+        AreaEffectCloudEntity cloud = EntityType.field_200788_b.func_200721_a(worldIn);
         cloud.func_184483_a(1.5f);
         cloud.func_195059_a(FCParticles.SPORE.get());
         cloud.func_184486_b(400);

@@ -187,7 +187,7 @@ public class BiomeGen {
                     if (RandomUtils.doWithChance(50)) {
                         world.func_180501_a(pos, state, 2);
                     } else {
-                        world.func_180501_a(pos, (BlockState) state.func_206870_a(BlockSnowberryBush.AGE, 1), 2);
+                        world.func_180501_a(pos, state.func_206870_a(BlockSnowberryBush.AGE, 1), 2);
                     }
                 }
             }

@@ -59,7 +59,7 @@ public class ItemSoulConqueror extends BowItem {
                 if (!((double)velocity < 0.1D)) {
                     boolean arrowInfinite = player.field_71075_bZ.field_75098_d || ammo.func_77973_b() instanceof ArrowItem && ((ArrowItem) ammo.func_77973_b()).isInfinite(ammo, stack, player);
                     if (!worldIn.field_72995_K) {
-                        ArrowItem arrowItem = (ArrowItem) ((ArrowItem) (ammo.func_77973_b() instanceof ArrowItem ? ammo.func_77973_b() : Items.field_151032_g));
+                        ArrowItem arrowItem = (ArrowItem) (ammo.func_77973_b() instanceof ArrowItem ? ammo.func_77973_b() : Items.field_151032_g);
                         AbstractArrowEntity arrow = arrowItem.func_200887_a(worldIn, ammo, player);
                         arrow = customArrow(arrow);
                         // The launch speed is velocity times 3, so a full draw gives 1.5 × 3 =
