@@ -33,7 +33,7 @@ import org.obrotec.forestcraft.entities.FCEntities;
 import org.obrotec.forestcraft.entities.monsters.EntityWoodAbomination;
 import org.obrotec.forestcraft.items.FCItems;
 
-/** The mobs brought in with issue 3, spawned in the stand-in world: their targets, attacks, deaths and drops. */
+/** The Bakudan, Air Sucker, Soul Blaze and the other later mobs, spawned in the stand-in world: their targets, attacks, deaths and drops. */
 class NewMobsTest {
     private Arena arena;
 
