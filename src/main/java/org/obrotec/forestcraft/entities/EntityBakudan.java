@@ -71,8 +71,7 @@ public class EntityBakudan extends MonsterEntity {
     public static boolean canSpawnOn(EntityType<? extends MobEntity> typeIn, IWorld worldIn, SpawnReason reason, BlockPos pos, Random randomIn) {
         BlockPos below = pos.func_177977_b();
         // Spawner spawns skip the check on the block below.
-        boolean res = reason == SpawnReason.SPAWNER || worldIn.func_180495_p(below).func_215688_a(worldIn,below,typeIn);
-        return res;
+        return reason == SpawnReason.SPAWNER || worldIn.func_180495_p(below).func_215688_a(worldIn,below,typeIn);
     }
 
     @Override

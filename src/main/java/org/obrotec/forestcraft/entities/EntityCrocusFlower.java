@@ -55,8 +55,7 @@ public class EntityCrocusFlower extends MonsterEntity implements IRangedAttackMo
     public static boolean canSpawnOn(EntityType<? extends MobEntity> typeIn, IWorld worldIn, SpawnReason reason, BlockPos pos, Random randomIn) {
         BlockPos blockPos = pos.func_177977_b();
         // Spawner spawns skip the check on the block below.
-        boolean res =  reason == SpawnReason.SPAWNER || worldIn.func_180495_p(blockPos).func_215688_a(worldIn, blockPos, typeIn);
-        return res;
+        return reason == SpawnReason.SPAWNER || worldIn.func_180495_p(blockPos).func_215688_a(worldIn, blockPos, typeIn);
     }
 
 

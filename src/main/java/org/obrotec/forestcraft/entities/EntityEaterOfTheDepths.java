@@ -130,8 +130,7 @@ public class EntityEaterOfTheDepths extends WaterMobEntity {
     public static boolean canSpawnOn(EntityType<? extends MobEntity> typeIn, IWorld worldIn, SpawnReason reason, BlockPos pos, Random randomIn) {
         BlockPos blockpos = pos.func_177977_b();
         // Spawners always succeed; otherwise the block below must allow this type to spawn on it.
-        boolean res = reason == SpawnReason.SPAWNER || worldIn.func_180495_p(blockpos).func_215688_a(worldIn, blockpos, typeIn);
-        return res;
+        return reason == SpawnReason.SPAWNER || worldIn.func_180495_p(blockpos).func_215688_a(worldIn, blockpos, typeIn);
     }
 
     public static boolean canAnimalSpawn(EntityType<? extends CreatureEntity> entity, IWorld worldIn, SpawnReason reason, BlockPos pos, Random random) {

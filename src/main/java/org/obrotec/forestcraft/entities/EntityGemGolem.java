@@ -67,8 +67,7 @@ public class EntityGemGolem extends CreatureEntity {
         BlockPos blockpos = pos.func_177977_b();
         // A spawner reason passes without looking at the world; otherwise the block state at
         // blockpos decides, and randomIn is never used.
-        boolean res = reason == SpawnReason.SPAWNER || worldIn.func_180495_p(blockpos).func_215688_a(worldIn, blockpos, typeIn);
-        return res;
+        return reason == SpawnReason.SPAWNER || worldIn.func_180495_p(blockpos).func_215688_a(worldIn, blockpos, typeIn);
     }
 
     @Override

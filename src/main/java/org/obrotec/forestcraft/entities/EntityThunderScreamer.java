@@ -172,8 +172,7 @@ public class EntityThunderScreamer extends MonsterEntity implements IChargeableM
         if (worldIn.func_72912_H().func_76061_m()){
             // A SPAWNER reason skips the block check, but it still needs func_76061_m to be true.
             // Otherwise this never allows a spawn.
-            boolean res = reason == SpawnReason.SPAWNER || worldIn.func_180495_p(blockpos).func_215688_a(worldIn, blockpos, typeIn);
-            return res;
+            return reason == SpawnReason.SPAWNER || worldIn.func_180495_p(blockpos).func_215688_a(worldIn, blockpos, typeIn);
         }
         return false;
     }

@@ -196,10 +196,10 @@ public class EntityThunderScreamer extends EntityAnimatedMonster implements ICha
      * func_76061_m are true. Otherwise the result stays false, even for SPAWNER.
      */
     public static boolean canSpawnOn(EntityType<? extends MobEntity> typeIn, IWorld worldIn, SpawnReason reason, BlockPos pos, Random randomIn) {
-        BlockPos BlockPos = pos.func_177977_b();
+        BlockPos blockpos = pos.func_177977_b();
         boolean res = false;
         if (worldIn.func_72912_H().func_76059_o() && worldIn.func_72912_H().func_76061_m()) {
-            res = reason == SpawnReason.SPAWNER || worldIn.func_180495_p(BlockPos).func_215688_a(worldIn, BlockPos, typeIn);
+            res = reason == SpawnReason.SPAWNER || worldIn.func_180495_p(blockpos).func_215688_a(worldIn, blockpos, typeIn);
         }
         return res;
     }

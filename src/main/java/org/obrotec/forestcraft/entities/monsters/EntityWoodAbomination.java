@@ -61,9 +61,8 @@ public class EntityWoodAbomination extends MonsterEntity {
      * Only the block under pos is tested, and a SPAWNER reason skips that test entirely.
      */
     public static boolean canSpawnOn(EntityType<? extends MobEntity> typeIn, IWorld worldIn, SpawnReason reason, BlockPos pos, Random randomIn) {
-        BlockPos BlockPos = pos.func_177977_b();
-        boolean res = reason == SpawnReason.SPAWNER || worldIn.func_180495_p(BlockPos).func_215688_a(worldIn, BlockPos, typeIn);
-        return res;
+        BlockPos blockpos = pos.func_177977_b();
+        return reason == SpawnReason.SPAWNER || worldIn.func_180495_p(blockpos).func_215688_a(worldIn, blockpos, typeIn);
     }
 
     @Override
