@@ -12,6 +12,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
 
+import com.google.common.collect.ImmutableMap;
+
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.util.ResourceLocation;
@@ -209,9 +211,10 @@ class BiomeLoadTest {
         assertSame(lair, Structure.field_236365_a_.get("forestcraft:dogs_lair"));
         assertSame(BiomeGen.DOGS_LAIR_FEATURE, WorldGenRegistries.field_243654_f.func_82594_a(new ResourceLocation("forestcraft", "configured_dogs_lair")));
 
-        Map<Structure<?>, StructureSeparationSettings> worldSettings = world.func_72863_F().func_201711_g().func_235957_b_().func_236195_a_();
-        worldSettings.remove(lair);
+        // a world loaded from its save holds an immutable map without the lair
+        DimensionStructuresSettings worldSettings = world.func_72863_F().func_201711_g().func_235957_b_();
+        worldSettings.field_236193_d_ = ImmutableMap.of();
         MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(world));
-        assertSame(spacing, worldSettings.get(lair));
+        assertSame(spacing, worldSettings.func_236195_a_().get(lair));
     }
 }

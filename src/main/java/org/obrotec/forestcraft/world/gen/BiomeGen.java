@@ -1,5 +1,7 @@
 package org.obrotec.forestcraft.world.gen;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Random;
 
 import net.minecraft.block.BlockState;
@@ -33,6 +35,7 @@ import net.minecraft.world.gen.feature.structure.Structure;
 import net.minecraft.world.gen.feature.template.IRuleTestType;
 import net.minecraft.world.gen.feature.template.RuleTest;
 import net.minecraft.world.gen.settings.DimensionStructuresSettings;
+import net.minecraft.world.gen.settings.StructureSeparationSettings;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.world.BiomeGenerationSettingsBuilder;
 import net.minecraftforge.event.world.BiomeLoadingEvent;
@@ -233,8 +236,11 @@ public class BiomeGen {
             }
 
             // Copies the dogs' lair spacing from DimensionStructuresSettings.field_236191_b_ into
-            // this world's generator map, overwriting any existing entry.
-            serverWorld.func_72863_F().field_186029_c.func_235957_b_().func_236195_a_().put(FCStructures.DOGS_LAIR.get(), DimensionStructuresSettings.field_236191_b_.get(FCStructures.DOGS_LAIR.get()));
+            // a copy of this world's generator map, overwriting any existing entry; a loaded
+            // world's map is immutable, so the copy takes its place.
+            Map<Structure<?>, StructureSeparationSettings> spacing = new HashMap<>(serverWorld.func_72863_F().field_186029_c.func_235957_b_().func_236195_a_());
+            spacing.put(FCStructures.DOGS_LAIR.get(), DimensionStructuresSettings.field_236191_b_.get(FCStructures.DOGS_LAIR.get()));
+            serverWorld.func_72863_F().field_186029_c.func_235957_b_().field_236193_d_ = spacing;
 
         }
     }
