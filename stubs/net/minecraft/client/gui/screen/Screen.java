@@ -12,6 +12,7 @@ import net.minecraft.client.gui.FocusableGui;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.IGuiEventListener;
 import net.minecraft.client.gui.widget.Widget;
+import net.minecraft.item.ItemStack;
 import net.minecraft.util.text.ITextComponent;
 
 public abstract class Screen extends FocusableGui {
@@ -58,6 +59,10 @@ public abstract class Screen extends FocusableGui {
 
     /** draw the dark background */
     public void func_230446_a_(MatrixStack matrixStack) {
+    }
+
+    /** draw a stack's tooltip at the mouse */
+    protected void func_230457_a_(MatrixStack matrixStack, ItemStack itemStack, int mouseX, int mouseY) {
     }
 
     /** closed by escape */

@@ -4,6 +4,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.entity.player.PlayerEntity;
@@ -20,7 +25,7 @@ import org.obrotec.forestcraft.container.ContainerAlchemicalBag;
 import org.obrotec.forestcraft.items.FCItems;
 import org.obrotec.forestcraft.items.ItemAlchemicalBag;
 
-/** The alchemical bag opened by a right-click, and glue put on a broken diamond or a damaged tool in its screen. */
+/** The alchemical bag opened by a right-click, its screen's tooltips, and glue put on a broken diamond or a damaged tool in its screen. */
 class AlchemicalBagTest {
     private final ServerPlayerEntity player = ModTestHelper.player();
     private final ClientPlayerEntity clientPlayer = Minecraft.func_71410_x().field_71439_g;
@@ -60,6 +65,19 @@ class AlchemicalBagTest {
         ContainerAlchemicalBag reopened = open(bag);
         assertEquals(5, reopened.func_75139_a(0).func_75211_c().func_190916_E());
         assertEquals(FCItems.GLUE.get(), reopened.func_75139_a(4).func_75211_c().func_77973_b());
+
+        // the mouse over the glue shows the glue's tooltip
+        List<ItemStack> tooltips = new ArrayList<>();
+        AlchemicalBagScreen screen = new AlchemicalBagScreen(reopened, clientPlayer.field_71071_by, bag.func_200301_q()) {
+            @Override
+            protected void func_230457_a_(MatrixStack matrixStack, ItemStack itemStack, int mouseX, int mouseY) {
+                tooltips.add(itemStack);
+            }
+        };
+        screen.func_231158_b_(Minecraft.func_71410_x(), 400, 300);
+        Slot glue = reopened.func_75139_a(4);
+        screen.func_230430_a_(new MatrixStack(), (400 - 176) / 2 + glue.field_75223_e + 4, (300 - (114 + 18)) / 2 + glue.field_75221_f + 4, 0.0F);
+        assertEquals(List.of(glue.func_75211_c()), tooltips);
     }
 
     @Test

@@ -44,6 +44,13 @@ public abstract class ContainerScreen<T extends Container> extends Screen {
         }
     }
 
+    /** draw the tooltip of the stack in the slot under the mouse, while the mouse holds nothing */
+    protected void func_230459_a_(MatrixStack matrixStack, int x, int y) {
+        if (this.field_230706_i_.field_71439_g.field_71071_by.func_70445_o().func_190926_b() && this.field_147006_u != null && this.field_147006_u.func_75216_d()) {
+            this.func_230457_a_(matrixStack, this.field_147006_u.func_75211_c(), x, y);
+        }
+    }
+
     /** draw the background */
     protected abstract void func_230450_a_(MatrixStack matrixStack, float partialTicks, int x, int y);
 
