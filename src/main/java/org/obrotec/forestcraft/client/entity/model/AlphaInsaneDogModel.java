@@ -22,7 +22,7 @@ public class AlphaInsaneDogModel extends SegmentedModel<EntityAlphaInsaneDog> {
     private final ModelRenderer leg3;
 
     public AlphaInsaneDogModel() {
-        field_78090_t = 64;
+        field_78090_t = 128;
         field_78089_u = 64;
 
         head = new ModelRenderer(this);
@@ -36,7 +36,7 @@ public class AlphaInsaneDogModel extends SegmentedModel<EntityAlphaInsaneDog> {
 
         tail = new ModelRenderer(this);
         tail.func_78793_a(0.0F, 9.0F, 9.0F);
-        tail.func_78784_a(9, 18).func_228303_a_(-1.0F, 0.0F, -1.0F, 2.0F, 8.0F, 2.0F, 0.0F, false);
+        tail.func_78784_a(12, 22).func_228303_a_(-1.0F, 0.0F, -1.0F, 2.0F, 8.0F, 2.0F, 0.0F, false);
         tail.field_78795_f = 0.8F;
 
         leg0 = leg(-3.5F, 14.0F, 7.0F);

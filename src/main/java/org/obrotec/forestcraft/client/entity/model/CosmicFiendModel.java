@@ -15,8 +15,8 @@ public class CosmicFiendModel extends SegmentedModel<EntityCosmicFiend> {
     private final ModelRenderer head;
 
     public CosmicFiendModel() {
-        field_78090_t = 64;
-        field_78089_u = 64;
+        field_78090_t = 128;
+        field_78089_u = 128;
 
         body = new ModelRenderer(this);
         body.func_78793_a(0.0F, -8.0F, 0.0F);
@@ -24,7 +24,7 @@ public class CosmicFiendModel extends SegmentedModel<EntityCosmicFiend> {
 
         head = new ModelRenderer(this);
         head.func_78793_a(0.0F, -8.0F, 0.0F);
-        head.func_78784_a(0, 32).func_228303_a_(-8.0F, -14.0F, -8.0F, 16.0F, 14.0F, 16.0F, 0.0F, false);
+        head.func_78784_a(0, 44).func_228303_a_(-8.0F, -14.0F, -8.0F, 16.0F, 14.0F, 16.0F, 0.0F, false);
     }
 
     @Override

@@ -15,8 +15,8 @@ public class IguanaKingModel extends SegmentedModel<EntityIguanaKing> {
     private final ModelRenderer head;
 
     public IguanaKingModel() {
-        field_78090_t = 64;
-        field_78089_u = 64;
+        field_78090_t = 128;
+        field_78089_u = 128;
 
         body = new ModelRenderer(this);
         body.func_78793_a(0.0F, 10.0F, 0.0F);
@@ -24,7 +24,7 @@ public class IguanaKingModel extends SegmentedModel<EntityIguanaKing> {
 
         head = new ModelRenderer(this);
         head.func_78793_a(0.0F, 6.0F, 0.0F);
-        head.func_78784_a(0, 32).func_228303_a_(-6.0F, -6.0F, -26.0F, 12.0F, 10.0F, 10.0F, 0.0F, false);
+        head.func_78784_a(0, 46).func_228303_a_(-6.0F, -6.0F, -26.0F, 12.0F, 10.0F, 10.0F, 0.0F, false);
     }
 
     @Override

@@ -23,7 +23,7 @@ public class InsaneDogModel extends SegmentedModel<EntityInsaneDog> {
 
     public InsaneDogModel() {
         field_78090_t = 64;
-        field_78089_u = 32;
+        field_78089_u = 64;
 
         head = new ModelRenderer(this);
         head.func_78793_a(0.0F, 13.5F, -7.0F);
