@@ -238,9 +238,10 @@ public class BiomeGen {
             // Copies the dogs' lair spacing from DimensionStructuresSettings.field_236191_b_ into
             // a copy of this world's generator map, overwriting any existing entry; a loaded
             // world's map is immutable, so the copy takes its place.
-            Map<Structure<?>, StructureSeparationSettings> spacing = new HashMap<>(serverWorld.func_72863_F().field_186029_c.func_235957_b_().func_236195_a_());
+            DimensionStructuresSettings settings = serverWorld.func_72863_F().field_186029_c.func_235957_b_();
+            Map<Structure<?>, StructureSeparationSettings> spacing = new HashMap<>(settings.func_236195_a_());
             spacing.put(FCStructures.DOGS_LAIR.get(), DimensionStructuresSettings.field_236191_b_.get(FCStructures.DOGS_LAIR.get()));
-            serverWorld.func_72863_F().field_186029_c.func_235957_b_().field_236193_d_ = spacing;
+            settings.field_236193_d_ = spacing;
 
         }
     }
